@@ -1,0 +1,7 @@
+package it.brimeren.eneganmia;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

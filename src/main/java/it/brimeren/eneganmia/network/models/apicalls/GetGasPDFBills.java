@@ -1,0 +1,37 @@
+package it.brimeren.eneganmia.network.models.apicalls;
+
+import it.brimeren.eneganmia.network.models.APICall;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GetGasPDFBills extends APICall {
+    private final String idBill;
+    private String urlBill;
+
+    public GetGasPDFBills(String idBill) {
+        super("dlbgas", 1);
+        this.idBill = idBill;
+    }
+
+    @Override
+    public void prepareRequest() throws JSONException {
+        super.prepareRequest();
+        this.jsonObjectParameters.put("id", idBill);
+    }
+
+    /**
+     * Both "output" and its "url" are required. A missing key throws JSONException and leaves
+     * urlBill unset.
+     */
+    @Override
+    public void parseResponse(JSONObject response) throws JSONException {
+        super.parseResponse(response);
+        JSONObject output = response.getJSONObject("output");
+        urlBill = output.getString("url");
+    }
+
+    public String getUrlBill() {
+        return urlBill;
+    }
+}
