@@ -129,7 +129,7 @@ public class HowMuchGreenFragment extends Fragment {
 
         // The shortener returns the short link as the plain response body, which then goes into
         // the tweet text.
-        String shortURL = "http://tinyurl.com/api-create.php?url=http://share.vendor.example/green.php?uid=";
+        String shortURL = getString(R.string.url_shortener);
 
         APIStringRequest shareStringRequest = new APIStringRequest(this.getContext(), new APIStringResponseHandler() {
             @Override
@@ -193,7 +193,7 @@ public class HowMuchGreenFragment extends Fragment {
             }
         });
 
-        String requestUrl = "https://services.vendor.example/webservices/getUidEncrypted";
+        String requestUrl = getString(R.string.url_uid_encrypted);
         encriptRequest.postRequestSingleParam(requestUrl, input, "values");
     }
 
