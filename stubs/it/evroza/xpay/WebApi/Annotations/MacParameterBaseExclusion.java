@@ -1,0 +1,12 @@
+// Stand-in for the XPay SDK class it.evroza.xpay.WebApi.Annotations.MacParameterBaseExclusion.
+package it.evroza.xpay.WebApi.Annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface MacParameterBaseExclusion {
+}
