@@ -70,6 +70,7 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_light_consumption, container, false);
+        binding.setHandlers(this);
         return binding.getRoot();
     }
 
