@@ -88,6 +88,13 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.OnLoadMore
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // Set event recycler view. The layout manager comes first: NewsAdapter hooks its load-more
+        // scroll listener to it.
+        LinearLayoutManager lLayout = new LinearLayoutManager(getActivity());
+        lLayout.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.newsRecyclerView.setHasFixedSize(true);
+        binding.newsRecyclerView.setLayoutManager(lLayout);
+
         newsAdapter = new NewsAdapter(mDataSet, getActivity(), binding.newsRecyclerView, this);
 
         // This runs only on the first view creation. When the view is recreated with kept data,
@@ -97,11 +104,6 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.OnLoadMore
             newsAdapter.notifyItemInserted(0);
         }
 
-        // Set event recycler view
-        LinearLayoutManager lLayout = new LinearLayoutManager(getActivity());
-        lLayout.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.newsRecyclerView.setHasFixedSize(true);
-        binding.newsRecyclerView.setLayoutManager(lLayout);
         binding.newsRecyclerView.setAdapter(newsAdapter);
 
         // Fewer than 2 entries means only the header is present and there is no news yet, so page

@@ -1,0 +1,155 @@
+package it.brimeren.eneganmia.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import it.brimeren.eneganmia.R;
+
+public class FragmentContactMylifeBindingImpl extends FragmentContactMylifeBinding implements it.brimeren.eneganmia.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.core.widget.NestedScrollView mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback332;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback333;
+
+    public FragmentContactMylifeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private FragmentContactMylifeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback332 = new it.brimeren.eneganmia.generated.callback.OnClickListener(this, 1);
+        mCallback333 = new it.brimeren.eneganmia.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setHandlers((it.brimeren.eneganmia.fragments.ContactMyLifeFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setHandlers(@Nullable it.brimeren.eneganmia.fragments.ContactMyLifeFragment Handlers) {
+        this.mHandlers = Handlers;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        it.brimeren.eneganmia.fragments.ContactMyLifeFragment handlers = mHandlers;
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView1.setOnClickListener(mCallback332);
+            this.mboundView2.setOnClickListener(mCallback333);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // handlers
+                it.brimeren.eneganmia.fragments.ContactMyLifeFragment handlers = mHandlers;
+                // handlers != null
+                boolean handlersJavaLangObjectNull = false;
+
+
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
+
+
+                    handlers.callBusiness();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // handlers
+                it.brimeren.eneganmia.fragments.ContactMyLifeFragment handlers = mHandlers;
+                // handlers != null
+                boolean handlersJavaLangObjectNull = false;
+
+
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
+
+
+                    handlers.callPrivate();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): handlers
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

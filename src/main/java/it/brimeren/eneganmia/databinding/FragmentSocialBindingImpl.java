@@ -1,0 +1,239 @@
+package it.brimeren.eneganmia.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import it.brimeren.eneganmia.R;
+
+public class FragmentSocialBindingImpl extends FragmentSocialBinding implements it.brimeren.eneganmia.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.core.widget.NestedScrollView mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback306;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback307;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback308;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback309;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback310;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback311;
+
+    public FragmentSocialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private FragmentSocialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[4]
+            );
+        this.facebook.setTag(null);
+        this.googleplus.setTag(null);
+        this.instagram.setTag(null);
+        this.linkedin.setTag(null);
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.twitter.setTag(null);
+        this.youtube.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback306 = new it.brimeren.eneganmia.generated.callback.OnClickListener(this, 1);
+        mCallback307 = new it.brimeren.eneganmia.generated.callback.OnClickListener(this, 2);
+        mCallback308 = new it.brimeren.eneganmia.generated.callback.OnClickListener(this, 3);
+        mCallback309 = new it.brimeren.eneganmia.generated.callback.OnClickListener(this, 4);
+        mCallback310 = new it.brimeren.eneganmia.generated.callback.OnClickListener(this, 5);
+        mCallback311 = new it.brimeren.eneganmia.generated.callback.OnClickListener(this, 6);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setHandlers((it.brimeren.eneganmia.fragments.SocialFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setHandlers(@Nullable it.brimeren.eneganmia.fragments.SocialFragment Handlers) {
+        this.mHandlers = Handlers;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        it.brimeren.eneganmia.fragments.SocialFragment handlers = mHandlers;
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.facebook.setOnClickListener(mCallback306);
+            this.instagram.setOnClickListener(mCallback307);
+            this.twitter.setOnClickListener(mCallback308);
+            this.youtube.setOnClickListener(mCallback309);
+            this.linkedin.setOnClickListener(mCallback310);
+            this.googleplus.setOnClickListener(mCallback311);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // handlers
+                it.brimeren.eneganmia.fragments.SocialFragment handlers = mHandlers;
+                // handlers != null
+                boolean handlersJavaLangObjectNull = false;
+
+
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
+
+
+                    handlers.goToSocialPage(callbackArg_0);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // handlers
+                it.brimeren.eneganmia.fragments.SocialFragment handlers = mHandlers;
+                // handlers != null
+                boolean handlersJavaLangObjectNull = false;
+
+
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
+
+
+                    handlers.goToSocialPage(callbackArg_0);
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // handlers
+                it.brimeren.eneganmia.fragments.SocialFragment handlers = mHandlers;
+                // handlers != null
+                boolean handlersJavaLangObjectNull = false;
+
+
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
+
+
+                    handlers.goToSocialPage(callbackArg_0);
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                // handlers
+                it.brimeren.eneganmia.fragments.SocialFragment handlers = mHandlers;
+                // handlers != null
+                boolean handlersJavaLangObjectNull = false;
+
+
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
+
+
+                    handlers.goToSocialPage(callbackArg_0);
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                // handlers
+                it.brimeren.eneganmia.fragments.SocialFragment handlers = mHandlers;
+                // handlers != null
+                boolean handlersJavaLangObjectNull = false;
+
+
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
+
+
+                    handlers.goToSocialPage(callbackArg_0);
+                }
+                break;
+            }
+            case 6: {
+                // localize variables for thread safety
+                // handlers
+                it.brimeren.eneganmia.fragments.SocialFragment handlers = mHandlers;
+                // handlers != null
+                boolean handlersJavaLangObjectNull = false;
+
+
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
+
+
+                    handlers.goToSocialPage(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): handlers
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
