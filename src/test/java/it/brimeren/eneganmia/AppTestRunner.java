@@ -11,12 +11,13 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric as the app's host, doing the part that a device does and Robolectric doesn't: the
  * manifest's content providers (Facebook's and Firebase's init providers) are created before the
- * Application, as on a device.
+ * Application, and a Spinner reports a selection on its next layout pass, as on a device.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @Override

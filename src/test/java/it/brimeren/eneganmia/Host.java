@@ -2,12 +2,30 @@ package it.brimeren.eneganmia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import it.brimeren.eneganmia.activities.MainActivity;
+import it.brimeren.eneganmia.utils.Singletons;
+
 /**
- * Waits for replies that Volley delivers on the paused main looper.
+ * The host's part of running the app under Robolectric: launching MainActivity as the launcher
+ * does, waiting for replies that Volley delivers on the paused main looper, and reading what the
+ * screen shows.
  */
 public final class Host {
 
@@ -26,5 +44,65 @@ public final class Host {
             Thread.sleep(10);
         }
         return true;
+    }
+
+    public static void pump(long ms) throws InterruptedException {
+        pumpUntil(() -> false, ms);
+    }
+
+    public static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    }
+
+    /**
+     * Launches the app as a user who logged in before: the saved credentials log in silently.
+     */
+    public static MainActivity launchLoggedIn(String username, String password) throws InterruptedException {
+        Singletons.getInstance().loginSession().setUsername(username);
+        Singletons.getInstance().loginSession().setPassword(password);
+        MainActivity activity = launch();
+        if (!pumpUntil(() -> Singletons.getInstance().loginSession().isLogged(), 10000)) {
+            throw new AssertionError("silent login failed");
+        }
+        pump(300);
+        return activity;
+    }
+
+    /**
+     * Taps a drawer entry.
+     */
+    public static void drawer(MainActivity activity, int itemId) throws InterruptedException {
+        NavigationView navView = activity.findViewById(R.id.nav_view);
+        navView.getMenu().performIdentifierAction(itemId, 0);
+        pump(300);
+    }
+
+    public static Fragment top(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_main);
+    }
+
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }

@@ -138,7 +138,7 @@ public class BrimerenPremiumFragment extends Fragment {
 
                     String ac_access_c = Utils.md5("YOUR_TOKEN_SALT" + timestamp);
 
-                    String URL = "http://portal.example/login_tkn.php?a=<PARAMETRO_A>&b=<PARAMETRO_B>&c=<PARAMETRO_C>";
+                    String URL = getString(R.string.url_premium_portal);
                     URL = URL.replace("<PARAMETRO_A>", ac_access_a);
                     URL = URL.replace("<PARAMETRO_B>", ac_access_b);
                     URL = URL.replace("<PARAMETRO_C>", ac_access_c);

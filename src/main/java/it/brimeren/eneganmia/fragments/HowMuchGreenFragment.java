@@ -113,11 +113,11 @@ public class HowMuchGreenFragment extends Fragment {
 
         if(ShareDialog.canShow(ShareLinkContent.class)) {
             ShareLinkContent content = new ShareLinkContent.Builder()
-                    .setContentUrl(Uri.parse("http://share.vendor.example/green.php?uid=" + uid))
+                    .setContentUrl(Uri.parse(getString(R.string.url_green_share) + uid))
                     .setContentTitle(String.format(Locale.ITALY,"Lo scorso mese ho risparmiato %s kg di CO2", co2.getCo2Month()))
                     .setContentDescription("Con Luxora sono Green")
                     .setQuote("Con Luxora sono Green")
-                    .setImageUrl(Uri.parse("https://www.vendor.example/wp-content/uploads/2016/07/icon-energia-verde.png"))
+                    .setImageUrl(Uri.parse(getString(R.string.url_green_share_image)))
                     .build();
 
             // Nothing happens when the Facebook share dialog cannot be shown.

@@ -163,7 +163,7 @@ public class TreedomMyTreePhaseClassic extends Fragment {
                         try {
                             // tree_icon is a path relative to the server root, and only the first
                             // entry of data is used.
-                            Picasso.with(getContext()).load(baseUrl + "/" +  this.getPhaseOnSpeciesData().getJSONArray("data").getJSONObject(0).getString("tree_icon")).into(flowerIcon);
+                            Picasso.with(flowerIcon.getContext()).load(baseUrl + "/" +  this.getPhaseOnSpeciesData().getJSONArray("data").getJSONObject(0).getString("tree_icon")).into(flowerIcon);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -1,0 +1,159 @@
+package it.brimeren.eneganmia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import backend.BackendServer;
+import it.brimeren.eneganmia.AppTestRunner;
+import it.brimeren.eneganmia.Host;
+import it.brimeren.eneganmia.R;
+import it.brimeren.eneganmia.activities.MainActivity;
+import it.brimeren.eneganmia.fragments.HomeFragment;
+import it.brimeren.eneganmia.fragments.LoginFragment;
+import it.brimeren.eneganmia.fragments.ListNewsFragment;
+
+/**
+ * Jobs 1, 2 (start-up part), 20, 24 and 38: what a user meets when the app opens and closes.
+ */
+@RunWith(AppTestRunner.class)
+public class StartupJobsTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendServer.start(Host.BACKEND_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("backend.data");
+    }
+
+    private void restartBackendWithNotice(int severity) throws Exception {
+        backend.stop();
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject notice = new JsonObject();
+        notice.addProperty("title", "Manutenzione");
+        notice.addProperty("message", "Domenica i servizi online non saranno disponibili.");
+        notice.addProperty("severity", severity);
+        notice.addProperty("app_update", false);
+        data.getAsJsonObject("avvisi").add("alert", notice);
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", file.toString());
+        backend = BackendServer.start(Host.BACKEND_PORT);
+    }
+
+    @Test
+    public void job1_serviceNoticeIsShownBeforeTheLoginOffer() throws Exception {
+        restartBackendWithNotice(1);
+        Host.launch();
+        Host.pump(1500);
+        Dialog notice = Host.dialog();
+        assertTrue(Host.texts(notice.getWindow().getDecorView()).contains("Domenica i servizi online non saranno disponibili."));
+        TextView button = (TextView) notice.findViewById(R.id.info_dialog_button);
+        assertEquals("Ho capito, Grazie", button.getText().toString());
+        button.performClick();
+        Host.pump(300);
+        assertTrue(Host.dialog() instanceof androidx.appcompat.app.AlertDialog);
+    }
+
+    @Test
+    public void job1_severeNoticeClosesTheApp() throws Exception {
+        restartBackendWithNotice(2);
+        MainActivity activity = Host.launch();
+        Host.pump(1500);
+        Host.dialog().findViewById(R.id.info_dialog_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void job2_newUserIsOfferedTheCustomerAreaLogin() throws Exception {
+        MainActivity activity = Host.launch();
+        Host.pump(1500);
+        androidx.appcompat.app.AlertDialog offer = (androidx.appcompat.app.AlertDialog) Host.dialog();
+        assertNotNull(offer);
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.pump(300);
+        assertTrue(Host.top(activity) instanceof LoginFragment);
+    }
+
+    @Test
+    public void job20_homeCarouselShowsTheSlidesAndOpensOne() throws Exception {
+        MainActivity activity = Host.launch();
+        Host.pump(1500);
+        Host.dialog().dismiss();
+        assertTrue(Host.top(activity) instanceof HomeFragment);
+        ViewPager pager = findPager(Host.top(activity).getView());
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2, false);
+        Host.pump(300);
+        View slide = ((HomeFragment) Host.top(activity)).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.isMenuVisible()).findFirst().get().getView();
+        slide.findViewById(R.id.root_image).performClick();
+        Host.pump(300);
+        assertTrue(Host.top(activity) instanceof ListNewsFragment);
+    }
+
+    @Test
+    public void job24_shakingShowsAnEnergySavingTip() throws Exception {
+        MainActivity activity = Host.launchLoggedIn("C100001", "mario2024");
+        Host.pump(500);
+        activity.hearShake();
+        Host.pump(300);
+        String tip = String.join(" ", Host.texts(Host.dialog().getWindow().getDecorView()));
+        assertTrue(tip, tip.contains("consum") || tip.contains("risparmi") || tip.contains("Usa"));
+    }
+
+    @Test
+    public void job38_backAtTheRootAsksBeforeLeaving() throws Exception {
+        MainActivity activity = Host.launch();
+        Host.pump(1500);
+        Host.dialog().dismiss();
+        activity.onBackPressed();
+        Host.pump(300);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) Host.dialog();
+        assertTrue(Host.texts(confirm.getWindow().getDecorView()).contains("Vuoi davvero chiudere l'app?"));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.pump(300);
+        assertTrue(activity.isFinishing());
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = findPager(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
