@@ -155,8 +155,8 @@ public class TreedomMyTreePhaseClassic extends Fragment {
 
 
 
-                // A detached fragment has no activity. The icon update is then skipped, while the
-                // fetched data is still stored.
+                // A detached fragment has no activity. The icon update and the name dialog are then
+                // skipped, while the fetched data is still stored.
                 if (getActivity() != null)
                     getActivity().runOnUiThread(()-> {
 
@@ -177,7 +177,7 @@ public class TreedomMyTreePhaseClassic extends Fragment {
                 String name = this.getTreeData().getJSONArray("data").getJSONObject(0).getString("name");
                 // Android's JSONObject.getString returns the text "null" for a JSON null, so a
                 // name that was never set is caught by that check as well as by the empty string.
-                if (name == null || name.equals("") || name.equals ("null")) {
+                if (getActivity() != null && (name == null || name.equals("") || name.equals ("null"))) {
                     handleDialog();
                 }
 
