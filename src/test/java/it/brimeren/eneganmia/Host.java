@@ -12,13 +12,23 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
 import it.brimeren.eneganmia.activities.MainActivity;
 import it.brimeren.eneganmia.utils.Singletons;
 
@@ -32,6 +42,24 @@ public final class Host {
     public static final int BACKEND_PORT = 8089;
 
     private Host() {
+    }
+
+    /**
+     * Stops the backend stand-in and starts it again on a copy of its data that the test changes
+     * first.
+     */
+    public static BackendServer restartBackend(BackendServer running, Consumer<JsonObject> change) throws IOException {
+        running.stop();
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data);
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", file.toString());
+        try {
+            return BackendServer.start(BACKEND_PORT);
+        } finally {
+            System.clearProperty("backend.data");
+        }
     }
 
     public static boolean pumpUntil(BooleanSupplier done, long timeoutMs) throws InterruptedException {

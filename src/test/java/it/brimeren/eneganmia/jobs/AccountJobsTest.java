@@ -24,13 +24,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -85,7 +80,6 @@ public class AccountJobsTest {
         AccessToken.setCurrentAccessToken(null);
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
-        System.clearProperty("backend.data");
     }
 
     @Test
@@ -406,17 +400,11 @@ public class AccountJobsTest {
     }
 
     private void restartBackendWithFacebookLink(String code, String fbid) throws Exception {
-        backend.stop();
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonArray("clienti").forEach(c -> {
+        backend = Host.restartBackend(backend, data -> data.getAsJsonArray("clienti").forEach(c -> {
             if (c.getAsJsonObject().get("cod_cliente").getAsString().equals(code)) {
                 c.getAsJsonObject().addProperty("fbid", fbid);
             }
-        });
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", file.toString());
-        backend = BackendServer.start(Host.BACKEND_PORT);
+        }));
     }
 
     /**

@@ -22,15 +22,11 @@ import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.YearMonth;
 import java.time.format.TextStyle;
 import java.util.Arrays;
@@ -79,7 +75,6 @@ public class GreenJobsTest {
     @After
     public void stopBackend() {
         backend.stop();
-        System.clearProperty("backend.data");
         AccessToken.setCurrentAccessToken(null);
     }
 
@@ -323,15 +318,11 @@ public class GreenJobsTest {
     }
 
     private void useGalleryWithGreenApes() throws Exception {
-        backend.stop();
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject slide = data.getAsJsonArray("gallery").get(0).getAsJsonObject().deepCopy();
-        slide.addProperty("url_android", "brimeren:greenapes");
-        data.getAsJsonArray("gallery").add(slide);
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", file.toString());
-        backend = BackendServer.start(Host.BACKEND_PORT);
+        backend = Host.restartBackend(backend, data -> {
+            JsonObject slide = data.getAsJsonArray("gallery").get(0).getAsJsonObject().deepCopy();
+            slide.addProperty("url_android", "brimeren:greenapes");
+            data.getAsJsonArray("gallery").add(slide);
+        });
     }
 
     private static void tapSlide(MainActivity activity, int position) throws InterruptedException {

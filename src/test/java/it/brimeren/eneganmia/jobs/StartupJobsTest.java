@@ -12,12 +12,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,22 +43,17 @@ public class StartupJobsTest {
     @After
     public void stopBackend() {
         backend.stop();
-        System.clearProperty("backend.data");
     }
 
     private void restartBackendWithNotice(int severity) throws Exception {
-        backend.stop();
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject notice = new JsonObject();
-        notice.addProperty("title", "Manutenzione");
-        notice.addProperty("message", "Domenica i servizi online non saranno disponibili.");
-        notice.addProperty("severity", severity);
-        notice.addProperty("app_update", false);
-        data.getAsJsonObject("avvisi").add("alert", notice);
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", file.toString());
-        backend = BackendServer.start(Host.BACKEND_PORT);
+        backend = Host.restartBackend(backend, data -> {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("title", "Manutenzione");
+            notice.addProperty("message", "Domenica i servizi online non saranno disponibili.");
+            notice.addProperty("severity", severity);
+            notice.addProperty("app_update", false);
+            data.getAsJsonObject("avvisi").add("alert", notice);
+        });
     }
 
     @Test
