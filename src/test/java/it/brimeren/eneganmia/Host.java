@@ -2,7 +2,11 @@ package it.brimeren.eneganmia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +107,17 @@ public final class Host {
         NavigationView navView = activity.findViewById(R.id.nav_view);
         navView.getMenu().performIdentifierAction(itemId, 0);
         pump(300);
+    }
+
+    /** A browser for http links; with it, a link that no installed app handles is refused, as on a device. */
+    public static void installBrowser(Activity activity) {
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        shadowOf(activity.getApplication()).checkActivities(true);
     }
 
     public static Fragment top(MainActivity activity) {

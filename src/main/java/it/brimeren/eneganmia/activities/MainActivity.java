@@ -545,13 +545,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                if (intent.resolveActivityInfo(getPackageManager(), 0) != null) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    Uri uri = Uri.parse(bannerSlide.getUrl_android());
-                    if (uri != null && !uri.equals(Uri.EMPTY)) {
-                        intent.setData(uri);
-                        startActivity(intent);
-                    }
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Uri uri = Uri.parse(bannerSlide.getUrl_android());
+                if (uri != null && !uri.equals(Uri.EMPTY)) {
+                    intent.setData(uri);
+                    startActivity(intent);
                 }
             } catch (android.content.ActivityNotFoundException e) {
                 // The fallback URL is opened only when no activity handles the primary URL.
@@ -759,7 +757,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void loginSuccessful() {
         Singletons.getInstance().saveLoginSession();
         SharedPreferences sharedPref = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
-        Set<String> usernames = sharedPref.getStringSet(getString(R.string.usernames_key), new HashSet<>());
+        Set<String> usernames = new HashSet<>(sharedPref.getStringSet(getString(R.string.usernames_key), new HashSet<>()));
         // Usernames are stored upper-cased, so "abc" and "ABC" are recorded once as "ABC".
         if (!usernames.contains(Singletons.getInstance().loginSession().getUsername().toUpperCase())) {
             usernames.add(Singletons.getInstance().loginSession().getUsername().toUpperCase());
@@ -860,7 +858,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
                 mainBinding.navView.getMenu().findItem(R.id.nav_logout).setVisible(true);
                 mainBinding.navView.getMenu().findItem(R.id.nav_delete_account).setVisible(true);
-                mainBinding.navView.getMenu().findItem(R.id.nav_delete_account).setVisible(true);
+                mainBinding.navView.getMenu().findItem(R.id.nav_become_client).setVisible(false);
                 showLoginAlert();
 
                 if (isTokenUpdated) {

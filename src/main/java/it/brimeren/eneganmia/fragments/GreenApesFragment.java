@@ -56,7 +56,7 @@ public class GreenApesFragment extends Fragment {
                     mListener.openWithToken();
                     break;
                 case R.id.open_with_co2:
-                    mListener.openWithToken();
+                    mListener.openWithCo2();
                     break;
             }
         }

@@ -125,7 +125,7 @@ public class HomeFragment extends Fragment {
 
                 final int currentItem = binding.viewPager.getCurrentItem();
                 binding.viewPager.postDelayed(() -> {
-                    binding.viewPager.setCurrentItem((currentItem+1)>=binding.viewPager.getChildCount()?0:currentItem+1, true);
+                    binding.viewPager.setCurrentItem((currentItem+1)>=(mPagerAdapter==null?0:mPagerAdapter.getCount())?0:currentItem+1, true);
                 }, 100);
             }
         };
@@ -144,7 +144,7 @@ public class HomeFragment extends Fragment {
 
     public void onNextClick() {
         final int currentItem = binding.viewPager.getCurrentItem();
-        binding.viewPager.setCurrentItem((currentItem+1)>=binding.viewPager.getChildCount()?0:currentItem+1, true);
+        binding.viewPager.setCurrentItem((currentItem+1)>=(mPagerAdapter==null?0:mPagerAdapter.getCount())?0:currentItem+1, true);
     }
 
     public void onPrevClick() {

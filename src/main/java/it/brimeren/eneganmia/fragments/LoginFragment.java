@@ -95,7 +95,9 @@ public class LoginFragment extends Fragment {
         SharedPreferences prefs = getContext().getSharedPreferences(getContext().getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         Set<String> usernames = prefs.getStringSet(getContext().getString(R.string.usernames_key), previousUsernames);
         ArrayAdapter<String> usernameadapter=new ArrayAdapter<>(getContext(),android.R.layout.simple_list_item_1,(usernames.toArray(new String[usernames.size()])));
+        binding.clientCode.setAdapter(usernameadapter);
 
+        binding.clientCode.addTextChangedListener(new MyTextWatcher(binding.clientCode));
         binding.password.addTextChangedListener(new MyTextWatcher(binding.password));
 
         // Mostro / nascondo layout in caricamento

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -25,9 +25,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -62,6 +67,8 @@ import it.brimeren.eneganmia.utils.Singletons;
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
 
+    private static final String PREFERENCES = "it.brimeren.eneganmia.PREFERENCES";
+
     private BackendServer backend;
     private final List<ActivityController<MainActivity>> launched = new ArrayList<>();
 
@@ -84,8 +91,12 @@ public class AccountJobsTest {
 
     @Test
     public void job2_formLoginOpensTheCustomerArea() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putStringSet("usernames", Collections.singleton("C100002")).commit();
         MainActivity activity = openLoginFromTheStartOffer();
+        assertEquals("C100002", ((AutoCompleteTextView) activity.findViewById(R.id.client_code)).getAdapter().getItem(0));
         login(activity, "C100001", "mario2024");
+        String onDisk = new String(Files.readAllBytes(new File(activity.getDataDir(), "shared_prefs/" + PREFERENCES + ".xml").toPath()), StandardCharsets.UTF_8);
+        assertTrue(onDisk, onDisk.contains("C100001") && onDisk.contains("C100002"));
         assertTrue(Host.top(activity) instanceof UserFragment);
         assertTrue(shows(activity, "Accesso effettuato con successo"));
         NavigationView nav = activity.findViewById(R.id.nav_view);
@@ -98,6 +109,7 @@ public class AccountJobsTest {
         MainActivity activity = launchLoggedIn("C100001", "mario2024");
         assertTrue(shows(activity, "Accesso effettuato! Bentornato Mario Rossi"));
         assertTrue(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_delete_account).isVisible());
+        assertFalse(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_become_client).isVisible());
     }
 
     @Test
@@ -151,7 +163,7 @@ public class AccountJobsTest {
         MainActivity activity = launch();
         Host.pump(1500);
         Host.dialog().dismiss();
-        installBrowser(activity);
+        Host.installBrowser(activity);
         Host.drawer(activity, R.id.nav_become_client);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -161,7 +173,7 @@ public class AccountJobsTest {
     @Test
     public void job6_needHelpOpensTheLoginHelpPage() throws Exception {
         MainActivity activity = openLoginFromTheStartOffer();
-        installBrowser(activity);
+        Host.installBrowser(activity);
         activity.findViewById(R.id.need_help).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -252,6 +264,7 @@ public class AccountJobsTest {
         assertEquals(activity.getString(R.string.string_questo_non_puo_esser_vuoto), error(activity, R.id.input_layout_client_code));
         assertTrue(activity.findViewById(R.id.client_code).hasFocus());
         type(activity, R.id.client_code, "C100001");
+        assertNull(error(activity, R.id.input_layout_client_code));
         type(activity, R.id.password, "   ");
         activity.findViewById(R.id.btn_login).performClick();
         assertEquals(activity.getString(R.string.string_questo_non_puo_esser_vuoto), error(activity, R.id.input_layout_password));
@@ -381,15 +394,6 @@ public class AccountJobsTest {
         for (String shown : new String[]{"Mario Rossi", "POD punti luce", "IT001E12345678", "PDR punti gas", "00881234567890", "TLC linee telefoniche", "TLC0001234"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
-    }
-
-    private static void installBrowser(MainActivity activity) {
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("http");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, filter);
     }
 
     private static void setFacebookToken(String userId) {

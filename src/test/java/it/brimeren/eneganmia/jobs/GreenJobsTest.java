@@ -146,6 +146,8 @@ public class GreenJobsTest {
         String token = Singletons.getInstance().loginSession().getTokenGreenApes();
         assertFalse(token.isEmpty());
         assertEquals(activity.getString(R.string.green_apes_token_scheme) + token, nextStarted(activity).getDataString());
+        Host.top(activity).getView().findViewById(R.id.open_with_co2).performClick();
+        assertTrue(nextStarted(activity).getDataString().startsWith(activity.getString(R.string.green_apes_co2_scheme)));
     }
 
     @Test

@@ -3,12 +3,16 @@ package it.brimeren.eneganmia.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -92,18 +96,30 @@ public class StartupJobsTest {
 
     @Test
     public void job20_homeCarouselShowsTheSlidesAndOpensOne() throws Exception {
+        backend = Host.restartBackend(backend, data -> {
+            for (String url : new String[]{"http://www.example.org/promo", "promo:offerta", "brimeren:news"}) {
+                JsonObject slide = data.getAsJsonArray("gallery").get(0).getAsJsonObject().deepCopy();
+                slide.addProperty("url_android", url);
+                slide.addProperty("fallback_url_android", "http://www.example.org/offerta");
+                data.getAsJsonArray("gallery").add(slide);
+            }
+        });
         MainActivity activity = Host.launch();
         Host.pump(1500);
         Host.dialog().dismiss();
         assertTrue(Host.top(activity) instanceof HomeFragment);
         ViewPager pager = findPager(Host.top(activity).getView());
-        assertEquals(3, pager.getAdapter().getCount());
-        pager.setCurrentItem(2, false);
-        Host.pump(300);
-        View slide = ((HomeFragment) Host.top(activity)).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f.isMenuVisible()).findFirst().get().getView();
-        slide.findViewById(R.id.root_image).performClick();
-        Host.pump(300);
+        assertEquals(6, pager.getAdapter().getCount());
+        View next = ((ViewGroup) pager.getParent()).getChildAt(2);
+        for (int i = 0; i < 6; i++) {
+            int shown = pager.getCurrentItem();
+            next.performClick();
+            assertEquals((shown + 1) % 6, pager.getCurrentItem());
+        }
+        Host.installBrowser(activity);
+        assertEquals("http://www.example.org/promo", tapSlide(activity, pager, 3).getDataString());
+        assertEquals("http://www.example.org/offerta", tapSlide(activity, pager, 4).getDataString());
+        tapSlide(activity, pager, 2);
         assertTrue(Host.top(activity) instanceof ListNewsFragment);
     }
 
@@ -129,6 +145,15 @@ public class StartupJobsTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.pump(300);
         assertTrue(activity.isFinishing());
+    }
+
+    /** Shows the slide at the position, taps it and returns the activity it starts, if any. */
+    private static Intent tapSlide(MainActivity activity, ViewPager pager, int position) throws InterruptedException {
+        pager.setCurrentItem(position, false);
+        Host.pump(300);
+        ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView().findViewById(R.id.root_image).performClick();
+        Host.pump(300);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static ViewPager findPager(View view) {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -146,6 +149,8 @@ public class TreedomJobsTest {
         activity.findViewById(R.id.title).performClick();
         Host.pump(300);
         assertTrue(Host.top(activity) instanceof TreedomMyTreePhaseClassicDetail);
+        assertTrue(Arrays.asList(activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
         List<String> texts = Host.texts(Host.top(activity).getView());
         assertTrue(texts.toString(), texts.contains("macadamia"));
         assertTrue(texts.contains("Speranza"));
