@@ -1472,7 +1472,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         String username = Singletons.getInstance().loginSession() != null ? Singletons.getInstance().loginSession().getUsername() : "";
                         String note = "Ricarica SIM " + callOrder.getPhoneNumber() + " - " + username  + " - Ord. " + callOrder.getId();
                         // The amount is sent in euro cents, so 10.50 becomes 1050.
-                        ApiFrontOfficeQPRequest request = new ApiFrontOfficeQPRequest(alias, codTrans, "EUR", (int)(order.getAmount()*100));
+                        ApiFrontOfficeQPRequest request = new ApiFrontOfficeQPRequest(alias, codTrans, "EUR", (int)Math.round(order.getAmount()*100));
                         request.addExtraKey("Note1", note);
                         request.addExtraKey("descrizione", descrizione);
                         xpay.FrontOffice.paga(request, true, new FrontOfficeCallbackQP() {

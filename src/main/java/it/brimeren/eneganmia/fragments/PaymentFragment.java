@@ -97,11 +97,11 @@ public class PaymentFragment extends FormFragment {
             progressDialog.show();
 
             try {
-                // The amount goes in whole cents: 10.5 becomes 1050, and the int cast drops any
-                // fraction of a cent. The transaction code is "CODTRANS-" followed by the order
+                // The amount goes in whole cents, rounded to the nearest: 10.5 becomes 1050 and
+                // 19.99 becomes 1999. The transaction code is "CODTRANS-" followed by the order
                 // id.
                 nexiForm.createNonce(getContext(), Singletons.nexiAlias, Singletons.nexiSecretKey,
-                        (int)(order.getAmount()*100.0d), 978,
+                        (int)Math.round(order.getAmount()*100.0d), 978,
                         "CODTRANS-"+order.getId(), EnvironmentUtils.Environment.TEST
                         ,new ApiResponseCallback<ApiCreaNonceResponse>() {
 

@@ -275,16 +275,18 @@ public class CardFormInteractor implements ICardFormContract.Interactor
 
         // For "MM/YY", workingLength 5 gives substring(3), which is "YY".
         String year=expiryData.substring(this.workingLength-2);
-        // this.year holds the last two digits of the current year, which the entered YY is
-        // compared with.
-        this.year=Integer.parseInt(Integer.toString(this.currentYear).substring(2));
+        // The entered YY is compared with the last two digits of the current year; this.year
+        // keeps the entered YY for the card.
+        int currentTwoDigitYear=Integer.parseInt(Integer.toString(this.currentYear).substring(2));
+        this.isNotExpiry=true;
         try
         {
+            this.year=Integer.parseInt(year);
             if(this.month==0){
                 this.isValidMonth=false;
-            } else if(Integer.parseInt(year)==this.year && this.month<=this.currentMonth) {
+            } else if(this.year==currentTwoDigitYear && this.month<=this.currentMonth) {
                 this.isNotExpiry=false;
-            } else if(Integer.parseInt(year)<this.year) {
+            } else if(this.year<currentTwoDigitYear) {
                 this.isNotExpiry=false;
             } else if(expiryData.length()>this.workingLength+1) {
                     this.isValidYear=false;

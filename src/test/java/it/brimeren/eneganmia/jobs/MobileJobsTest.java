@@ -110,9 +110,9 @@ public class MobileJobsTest {
     @Test
     public void job27_topUpPaidByCardCompletesTheOrderAndCreditsTheSim() throws Exception {
         gateway.setPaid(true);
-        long order = buyRic10AndGiga5();
+        long order = buyRic10And(2, 19.99);
         String page = openPayPage();
-        assertTrue(page, page.contains("Importo: 13,00 EUR") && page.contains("Ricarica SIM " + SIM + ": Extra 5 GB + Ricarica 10 €"));
+        assertTrue(page, page.contains("Importo: 19,99 EUR") && page.contains("Ricarica SIM " + SIM + ": Extra 30 GB + Ricarica 10 €"));
         answer(follow(page, "paga"));
         assertTrue(Host.pumpUntil(() -> dialogSays("Ricarica completata con successo! Grazie per il tuo acquisto."), 10000));
         assertEquals(5, storedOrder(order).get("id_stato").getAsInt());
@@ -306,15 +306,20 @@ public class MobileJobsTest {
 
     /** Chooses "Ricarica 10 €" and "Extra 5 GB", buys them and waits for the gateway's page; returns the order id. */
     private long buyRic10AndGiga5() throws Exception {
+        return buyRic10And(0, 13.0);
+    }
+
+    /** Chooses "Ricarica 10 €" and the data package at the position, buys them for the total and waits for the gateway's page. */
+    private long buyRic10And(int data, double total) throws Exception {
         openPackages();
         View screen = Host.top(activity).getView();
         ((RecyclerView) screen.findViewById(R.id.voiceGrid)).getChildAt(1).performClick();
-        ((RecyclerView) screen.findViewById(R.id.dataGrid)).getChildAt(0).performClick();
+        ((RecyclerView) screen.findViewById(R.id.dataGrid)).getChildAt(data).performClick();
         screen.findViewById(R.id.btn_buy).performClick();
         assertTrue(Host.pumpUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
         JsonObject last = storedOrders().get(0).getAsJsonObject();
         assertEquals(2, last.get("id_stato").getAsInt());
-        assertEquals(13.0, last.get("importo").getAsDouble(), 0.001);
+        assertEquals(total, last.get("importo").getAsDouble(), 0.001);
         return last.get("id_ordine").getAsLong();
     }
 
