@@ -279,6 +279,7 @@ public class CardFormInteractor implements ICardFormContract.Interactor
         // keeps the entered YY for the card.
         int currentTwoDigitYear=Integer.parseInt(Integer.toString(this.currentYear).substring(2));
         this.isNotExpiry=true;
+        this.isValidYear=true;
         try
         {
             this.year=Integer.parseInt(year);
@@ -291,7 +292,6 @@ public class CardFormInteractor implements ICardFormContract.Interactor
             } else if(expiryData.length()>this.workingLength+1) {
                     this.isValidYear=false;
             }
-            this.isValidYear=true;
         } catch (NumberFormatException npe) {
             this.isValidYear=false;
         }

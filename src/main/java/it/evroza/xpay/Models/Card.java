@@ -39,7 +39,8 @@ public class Card {
                 isStringLong = false;
             }
 
-            if (!(month > 0 && month < 13 && year>= Calendar.getInstance().get(Calendar.YEAR)))
+            if (!(month > 0 && month < 13 && (year > Calendar.getInstance().get(Calendar.YEAR)
+                    || year == Calendar.getInstance().get(Calendar.YEAR) && month >= Calendar.getInstance().get(Calendar.MONTH) + 1)))
                     isValidExpDate = false;
             int cvv = Integer.valueOf(cvc);
             if (!(cvv > 0))

@@ -23,7 +23,6 @@ import it.evroza.xpay.Models.WebApi.Responses.HostedPayments.ApiCreaNonceRespons
 import it.evroza.xpay.Models.WebApi.Responses.PrimiPagamentiRecurring.ApiCreaNoncePrimoPagamento3DSResponse;
 import it.evroza.xpay.Models.WebApi.Responses.PrimiPagamentiRecurring.ApiCreaNonceVerificaCartaResponse;
 import it.evroza.xpay.Models.WebApi.Responses.Ricorrenze.ApiCreaNoncePagamentoRicorrente3DSResponse;
-import it.evroza.xpay.Utils.APIUrls;
 import it.evroza.xpay.Utils.EnvironmentUtils;
 import it.evroza.xpay.Utils.Exceptions.MacException;
 import it.evroza.xpay.Utils.Exceptions.ResponseException;
@@ -52,6 +51,10 @@ public final class ApiRequestUtils {
      * Zero retries means exactly one attempt. The timeout applies to that single attempt.
      */
     private static final int XPAY_MAX_RETRY = 0;
+    /**
+     * One queue, started at the first call and shared by all the following ones.
+     */
+    private static RequestQueue requestQueue;
 
     /**
      * Common method that perform the request with Volley
@@ -74,7 +77,7 @@ public final class ApiRequestUtils {
             final REQUEST request,
             final ApiResponseCallback<RESPONSE> apiResponseCallback,
             final Class<RESPONSE> cls) {
-        final String finalBaseUrl = APIUrls.BASE_DOMAIN + "/ecomm/api";
+        final String finalBaseUrl = EnvironmentUtils.getBaseDomain(context, selectedEnvironment) + "/ecomm/api";
         // The Runnable is run at once on the calling thread. No other thread is started here.
         new Runnable() {
 
@@ -238,8 +241,9 @@ public final class ApiRequestUtils {
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
                     // performing the request
-                    RequestQueue requestQueue = Volley.newRequestQueue(context);
-                    // A new RequestQueue is created for every call.
+                    if (requestQueue == null) {
+                        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+                    }
                     requestQueue.add(baseRequest);
                     // Arrays.toString prints the body as byte values, e.g. a body starting {" logs
                     // as [123, 34, ...].

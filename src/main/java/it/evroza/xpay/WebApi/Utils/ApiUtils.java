@@ -111,8 +111,9 @@ public final class ApiUtils {
                                     try {
                                         if (isGetterOf(method, subElement)) {
                                             // Sub-fields are stored under their own Field, and the
-                                            // nested object itself is not added.
-                                            result.put(subElement, method.invoke(superElement));
+                                            // nested object itself is not added. A null nested
+                                            // object gives null sub-values.
+                                            result.put(subElement, superElement == null ? null : method.invoke(superElement));
                                         }
                                     } catch (IllegalAccessException ex) {
                                         ex.printStackTrace();

@@ -106,7 +106,7 @@ public class MacConfig {
 
 			String finalResult;
 			if ( XPay.macConfig.isbase64Encode()) {
-				finalResult = Base64.encodeToString(result, Base64.DEFAULT);
+				finalResult = Base64.encodeToString(result, Base64.NO_WRAP);
 			}else{
 				finalResult = new String(result);
 			}
