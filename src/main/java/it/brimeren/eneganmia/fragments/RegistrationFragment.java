@@ -109,6 +109,10 @@ public class RegistrationFragment extends FormFragment {
                         AccessToken.getCurrentAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                             @Override
                             public void onCompleted(JSONObject object, GraphResponse response) {
+                                // object is null when the request fails, e.g. without network.
+                                if (object == null) {
+                                    return;
+                                }
                                 try {
                                     // getString throws JSONException when a field is absent, for
                                     // example if email was not granted. Fields set before the
@@ -141,6 +145,9 @@ public class RegistrationFragment extends FormFragment {
                                 AccessToken.getCurrentAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                                     @Override
                                     public void onCompleted(JSONObject object, GraphResponse response) {
+                                        if (object == null) {
+                                            return;
+                                        }
                                         try {
                                             binding.firstName.setText(object.getString("first_name"));
                                             binding.lastName.setText(object.getString("last_name"));
@@ -203,24 +210,30 @@ public class RegistrationFragment extends FormFragment {
         final AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(R.layout.load_more_content).setCancelable(false).create();
         dialog.show();
 
-        // Values are read raw from the fields; validate() only checks trimmed copies. The
-        // confirmation fields are not sent.
+        // Values are read raw from the fields; validate() checks trimmed copies, but matches the
+        // passwords as typed. The confirmation fields are not sent.
         SendRegistration apiCall = new SendRegistration(binding.firstName.getText().toString(), binding.lastName.getText().toString(),
                 binding.clientCode.getText().toString(), binding.fiscalCode.getText().toString(),
                 binding.mobile.getText().toString(), binding.email.getText().toString(), binding.password.getText().toString());
 
+        // The application context outlives this fragment, so the time is still stored when a
+        // rotation has detached it before the reply.
+        final Context context = getContext().getApplicationContext();
         Singletons.getInstance().getApiClient().executeAPICall(apiCall, (call, error) -> {
             dialog.dismiss();
             if (error == null) {
                 // commit() writes synchronously, so the timestamp is stored before
                 // registrationConfirmation() is called.
                 final SharedPreferences sharedPref =
-                        getContext().getSharedPreferences(getContext().getString(R.string.preference_file_key), Context.MODE_PRIVATE);
+                        context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
                 // Save the time when the activation code was sent.
                 sharedPref.edit()
-                        .putLong(getContext().getString(R.string.activation_code_key), System.currentTimeMillis())
+                        .putLong(context.getString(R.string.activation_code_key), System.currentTimeMillis())
                         .commit();
-                mListener.registrationConfirmation();
+                // The listener is gone once the fragment is detached.
+                if (mListener != null) {
+                    mListener.registrationConfirmation();
+                }
             } else {
                 // The activity may be gone when the response arrives. The snackbar needs
                 // MainActivity's coordinator layout, so the host is cast to MainActivity.
@@ -340,9 +353,9 @@ public class RegistrationFragment extends FormFragment {
             requestFocus(binding.passwordConfirmation);
             return false;
         } else {
-            // The comparison is on trimmed text, so " abc" and "abc" match here, while the raw "
-            // abc" is what gets sent.
-            if (!password.equals(passwordConfirmation)) {
+            // The comparison is on the raw text, which is what gets sent, so " abc" and "abc"
+            // don't match.
+            if (!binding.password.getText().toString().equals(binding.passwordConfirmation.getText().toString())) {
                 binding.inputLayoutPasswordConfirmation.setError(getActivity().getString(R.string.string_le_password_inserite_non_corrispondono));
                 updateEditTextBackground(binding.passwordConfirmation);
                 requestFocus(binding.passwordConfirmation);
@@ -413,17 +426,21 @@ public class RegistrationFragment extends FormFragment {
             SendRegistrationConfirmation apiCall = new SendRegistrationConfirmation(binding.code.getText()
                     .toString());
 
+            // Outlives this fragment, so the timestamp is still removed after a rotation.
+            final Context context = getContext().getApplicationContext();
             Singletons.getInstance().getApiClient().executeAPICall(apiCall, (call, error) -> {
                 dialog.dismiss();
                 if(error == null) {
                     final SharedPreferences sharedPref =
-                            getContext().getSharedPreferences(getContext().getString(R.string.preference_file_key), Context.MODE_PRIVATE);
+                            context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
                     // Remove the timestamp of the activation code when the user
                     // has completed the registration successfully.
                     sharedPref.edit()
-                            .remove(getContext().getString(R.string.activation_code_key))
+                            .remove(context.getString(R.string.activation_code_key))
                             .commit();
-                    mListener.registrationSuccessful();
+                    if (mListener != null) {
+                        mListener.registrationSuccessful();
+                    }
                 } else {
                     // Same guard as registration: no snackbar once the activity is gone.
                     if (getActivity() != null) {

@@ -96,7 +96,9 @@ public class ResetPasswordFragment extends FormFragment {
                 waiting_dialog.dismiss();
                 if (error == null) {
                     // Proseguo
-                    mListener.resetPasswordConfirmation();
+                    if (mListener != null) {
+                        mListener.resetPasswordConfirmation();
+                    }
                 } else {
                     // Mostro l'errore
                     if (getActivity() != null) {
@@ -212,14 +214,16 @@ public class ResetPasswordFragment extends FormFragment {
                         .setCancelable(false).create();
                 waiting_dialog.show();
 
-                // The password is sent untrimmed. validate() compares trimmed values, so "abc "
-                // and "abc" count as matching.
+                // The password is sent untrimmed, as validate() matched it with its
+                // confirmation.
                 APICall apiCall = new SendResetPasswordConfirmation(binding.code.getText().toString(), binding.password.getText().toString());
                 Singletons.getInstance().getApiClient().executeAPICall(apiCall, ((call, error) -> {
                     waiting_dialog.dismiss();
                     if (error == null) {
                         // Proseguo
-                        mListener.resetPasswordSuccessful();
+                        if (mListener != null) {
+                            mListener.resetPasswordSuccessful();
+                        }
 
                     } else {
                         // Mostro l'errore
@@ -264,9 +268,9 @@ public class ResetPasswordFragment extends FormFragment {
                 requestFocus(binding.passwordConfirmation);
                 return false;
             } else {
-                // Compared only after both values are non-empty. The comparison is exact and
-                // case-sensitive.
-                if (!password.equals(password_conferma)) {
+                // Compared only after both values are non-empty, untrimmed as the password is
+                // sent. The comparison is exact and case-sensitive.
+                if (!binding.password.getText().toString().equals(binding.passwordConfirmation.getText().toString())) {
                     binding.inputLayoutPasswordConfirmation.setError(getActivity().getString(R.string.string_le_password_inserite_non_corrispondono));
                     updateEditTextBackground(binding.passwordConfirmation);
                     requestFocus(binding.passwordConfirmation);

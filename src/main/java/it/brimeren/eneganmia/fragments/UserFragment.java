@@ -68,11 +68,13 @@ public class UserFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The adapter holds this same list, so every later change to mDataSet must be followed by
-        // the matching notify call.
+        // the matching notify call. The list outlives a view destroyed on the back stack, so it is
+        // emptied before it is filled again.
+        mDataSet.clear();
         podAndPDRAdapter = new PodsAndPdrsAdapter(mDataSet);
         if(Singletons.getInstance().loginSession().getUser() != null) {
             mDataSet.add(Singletons.getInstance().loginSession().getUser());
-            // On a fresh fragment the list is empty here, so the user always sits at position 0.
+            // The list is empty here, so the user always sits at position 0.
             podAndPDRAdapter.notifyItemInserted(0);
         }
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());

@@ -10,11 +10,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +59,7 @@ import it.brimeren.eneganmia.fragments.LoginFragment;
 import it.brimeren.eneganmia.fragments.RegistrationFragment;
 import it.brimeren.eneganmia.fragments.ResetPasswordFragment;
 import it.brimeren.eneganmia.fragments.UserFragment;
+import it.brimeren.eneganmia.utils.FragmentUtils;
 import it.brimeren.eneganmia.utils.Singletons;
 
 /**
@@ -159,6 +162,47 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void registration_rotatingWhileARequestRunsKeepsTheActivationStep() throws Exception {
+        MainActivity activity = openLoginFromTheStartOffer();
+        activity.findViewById(R.id.sign_up).performClick();
+        Host.pump(300);
+        fillRegistration(activity, "luca.verdi@example.it", "luca.verdi@example.it", "verdi2024", "verdi2024");
+        activity.findViewById(R.id.btn_register).performClick();
+        activity = rotateAndOpenLogin();
+        activity.findViewById(R.id.activation_code).performClick();
+        Host.pump(300);
+        type(activity, R.id.code, serverCode("register", "C100003"));
+        activity.findViewById(R.id.btn_confirm_registration).performClick();
+        activity = rotateAndOpenLogin();
+        assertEquals(View.GONE, activity.findViewById(R.id.activation_code).getVisibility());
+    }
+
+    @Test
+    public void resetPassword_rotatingWhileARequestRunsDoesNotCrash() throws Exception {
+        MainActivity activity = openLoginFromTheStartOffer();
+        activity.findViewById(R.id.remember_password).performClick();
+        Host.pump(300);
+        type(activity, R.id.client_code, "C100001");
+        type(activity, R.id.fiscal_code, "RSSMRA80A01F205X");
+        activity.findViewById(R.id.reset_password).performClick();
+        activity = rotateAndOpenLogin();
+        activity.findViewById(R.id.remember_password).performClick();
+        Host.pump(300);
+        type(activity, R.id.client_code, "C100001");
+        type(activity, R.id.fiscal_code, "RSSMRA80A01F205X");
+        activity.findViewById(R.id.reset_password).performClick();
+        MainActivity shown = activity;
+        assertTrue(Host.pumpUntil(() -> Host.top(shown) instanceof ResetPasswordFragment.ConfirmationFragment, 5000));
+        type(activity, R.id.code, serverCode("reset", "C100001"));
+        type(activity, R.id.password, "nuova2025");
+        type(activity, R.id.password_confirmation, "nuova2025");
+        activity.findViewById(R.id.btn_reset_password_confirmation).performClick();
+        activity = rotateAndOpenLogin();
+        login(activity, "C100001", "nuova2025");
+        assertTrue(Host.top(activity) instanceof UserFragment);
+    }
+
+    @Test
     public void job5_becomeCustomerOpensTheSignUpPage() throws Exception {
         MainActivity activity = launch();
         Host.pump(1500);
@@ -185,6 +229,18 @@ public class AccountJobsTest {
         MainActivity activity = launchLoggedIn("C100001", "mario2024");
         Host.drawer(activity, R.id.nav_customer_area);
         assertCustomerArea(activity);
+    }
+
+    @Test
+    public void customerArea_backFromAScreenAboveListsEachRowOnce() throws Exception {
+        MainActivity activity = launchLoggedIn("C100001", "mario2024");
+        Host.drawer(activity, R.id.nav_customer_area);
+        int rows = ((RecyclerView) activity.findViewById(R.id.pods_pdrs_recycler_view)).getAdapter().getItemCount();
+        FragmentUtils.getInstance().replaceFragmentWithBackstack(new Fragment(), "ABOVE");
+        Host.pump(300);
+        activity.onBackPressed();
+        Host.pump(300);
+        assertEquals(rows, ((RecyclerView) activity.findViewById(R.id.pods_pdrs_recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -337,6 +393,19 @@ public class AccountJobsTest {
 
     private MainActivity openLoginFromTheStartOffer() throws InterruptedException {
         MainActivity activity = launch();
+        Host.pump(1500);
+        ((AlertDialog) Host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.pump(300);
+        assertTrue(Host.top(activity) instanceof LoginFragment);
+        return activity;
+    }
+
+    /**
+     * Turns the device while a request of the screen on top runs, then opens the login again from
+     * the start offer of the new activity.
+     */
+    private MainActivity rotateAndOpenLogin() throws InterruptedException {
+        MainActivity activity = launched.get(launched.size() - 1).recreate().get();
         Host.pump(1500);
         ((AlertDialog) Host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.pump(300);
