@@ -53,6 +53,22 @@ public class MapView extends FrameLayout {
         mPending.clear();
     }
 
+    // The stand-in holds nothing that the rest of the lifecycle would start or free.
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         mHandler.post(() -> {
             if (mCreated) {

@@ -104,12 +104,16 @@ public class TreedomMyTreePhaseClassic extends Fragment {
         // go in the order tree, phase, phase-on-species, which is how
         // TreedomMyTreePhaseClassicDetail reads them.
         button.setOnClickListener(v->{
+            if (getTreeData() == null)
+                return;
             argList.add(getTreeData().toString());
             argList.add(getPhaseData().toString());
             argList.add(getPhaseOnSpeciesData().toString());
             FragmentUtils.getInstance().replaceFragmentWithStringArrayArgument(new TreedomMyTreePhaseClassicDetail(), "TREEDOMMYTREEDETAIL", argList);
         });
         button1.setOnClickListener(v->{
+            if (getTreeData() == null)
+                return;
             argList.add(getTreeData().toString());
             argList.add(getPhaseData().toString());
             argList.add(getPhaseOnSpeciesData().toString());
@@ -178,7 +182,7 @@ public class TreedomMyTreePhaseClassic extends Fragment {
                 // Android's JSONObject.getString returns the text "null" for a JSON null, so a
                 // name that was never set is caught by that check as well as by the empty string.
                 if (getActivity() != null && (name == null || name.equals("") || name.equals ("null"))) {
-                    handleDialog();
+                    getActivity().runOnUiThread(this::handleDialog);
                 }
 
                 hideLoader(view);
@@ -224,7 +228,7 @@ public class TreedomMyTreePhaseClassic extends Fragment {
             }, new HashMap<>());
             chooseTreeNameDialog.show(this.getFragmentManager(), "SCEGLINOMEALBERO");
         } else
-            this.getFragmentManager().beginTransaction().show(chooseTreeNameDialog);
+            this.getFragmentManager().beginTransaction().show(chooseTreeNameDialog).commit();
 
 
 
@@ -261,7 +265,7 @@ public class TreedomMyTreePhaseClassic extends Fragment {
                                 nameSelectedDialog.show(getFragmentManager(), "NOMESELEZIONATO");
 
                             } else {
-                                getFragmentManager().beginTransaction().show(nameSelectedDialog);
+                                getFragmentManager().beginTransaction().show(nameSelectedDialog).commit();
                             }
                             DialogWithRoundIcon finalNameSelectedDialog = nameSelectedDialog;
                             Observable.addObservable("nameChosenDialog", new Boolean(false), (pippo)-> {
@@ -290,10 +294,10 @@ public class TreedomMyTreePhaseClassic extends Fragment {
     }
 
     /**
-     * Blocking GET that parses the body as a JSON object. It returns null when the call fails or
-     * the body is not a JSON object, and the cause is only logged.
+     * Blocking GET that parses the body as a JSON object. When the call fails or the body is not a
+     * JSON object, the cause is logged and a JSONException is thrown to the caller.
      */
-    private JSONObject httpRequest(String url) {
+    private JSONObject httpRequest(String url) throws JSONException {
         JSONObject json = null;
         Request request = new Request.Builder()
                 .url(url)
@@ -305,8 +309,10 @@ public class TreedomMyTreePhaseClassic extends Fragment {
             json = new JSONObject(response.body().string());
         } catch (IOException e) {
             Log.d("Errore","IOexception");
+            throw new JSONException("IOexception");
         } catch (JSONException e) {
             Log.d("Errore", "JSONException");
+            throw e;
         }
         return json;
     }

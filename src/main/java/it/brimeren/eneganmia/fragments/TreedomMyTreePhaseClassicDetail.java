@@ -186,6 +186,37 @@ public class TreedomMyTreePhaseClassicDetail extends Fragment {
 
     }
 
+    // The rest of the fragment's lifecycle is forwarded to the MapView as well.
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.mapView.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        this.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        this.mapView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.mapView.onDestroy();
+        super.onDestroyView();
+    }
+
 
 
     private void setupMapbox() {
@@ -197,11 +228,9 @@ public class TreedomMyTreePhaseClassicDetail extends Fragment {
                 String lat = "";
                 String lng = "";
                 try {
-                    // Coordinates are cut to their first five characters before parsing. For
-                    // example, "45.46789" becomes 45.46 and "-122.4194" becomes -122.0. Each value
-                    // must have at least five characters.
-                    lat = treeData.getJSONArray("data").getJSONObject(0).getString("map_tree_lat").substring(0,5);
-                    lng = treeData.getJSONArray("data").getJSONObject(0).getString("map_tree_lng").substring(0,5);
+                    // Coordinates are parsed whole, so "45.46789" stays 45.46789.
+                    lat = treeData.getJSONArray("data").getJSONObject(0).getString("map_tree_lat");
+                    lng = treeData.getJSONArray("data").getJSONObject(0).getString("map_tree_lng");
 
                     Bitmap icon = drawable_from_url(treeData.getJSONArray("data").getJSONObject(0).getString("treedom_tree_picture"));
                     Icon customIcon = IconFactory.getInstance(getActivity()).fromBitmap(icon);
@@ -247,9 +276,12 @@ public class TreedomMyTreePhaseClassicDetail extends Fragment {
         urlConnection.setRequestProperty("User-agent", "Mozilla/4.0");
 
         urlConnection.connect();
-        InputStream input = urlConnection.getInputStream();
-
-        Bitmap bitmap = BitmapFactory.decodeStream(input);
+        Bitmap bitmap;
+        try (InputStream input = urlConnection.getInputStream()) {
+            bitmap = BitmapFactory.decodeStream(input);
+        } finally {
+            urlConnection.disconnect();
+        }
 
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

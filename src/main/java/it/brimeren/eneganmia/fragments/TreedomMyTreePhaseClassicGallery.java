@@ -127,6 +127,9 @@ public class TreedomMyTreePhaseClassicGallery extends Fragment {
 
             @Override
             public void onComplete(String response) throws JSONException {
+                // The screen may have been left before the album arrived.
+                if (getActivity() == null)
+                    return;
                 JSONObject data = new JSONObject(response);
 
                 ArrayList<String> myList = new ArrayList<>();

@@ -86,10 +86,6 @@ public class TreedomMyTreePhaseCountdown extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The result is not returned here; the worker thread publishes it through the
-        // "PhaseCountdownApiCallsDone" observable handled below.
-        runAPICallsThread(view);
-
         // A one-element array lets the lambdas change the flag. It allows exactly one retry, 1 s
         // later, before the connection error toast is shown.
         final boolean[] retried = {false};
@@ -129,16 +125,22 @@ public class TreedomMyTreePhaseCountdown extends Fragment {
                             // looper, and the retry starts from the main thread.
                             Handler handler = new Handler();
                             handler.postDelayed(() -> {
+                                if (getActivity() == null)
+                                    return;
                                 runAPICallsThread(view);
                                 retried[0] = true;
                             }, 1000);
                         });
                     }
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(getContext(), "Si è verificato un errore di connessione", Toast.LENGTH_SHORT).show();
                 }
             }
         });
+
+        // The result is not returned here; the worker thread publishes it through the
+        // "PhaseCountdownApiCallsDone" observable handled above, so its listener is set first.
+        runAPICallsThread(view);
 
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/amatic_bold.ttf");
         TextView title = view.findViewById(R.id.title);
@@ -175,6 +177,11 @@ public class TreedomMyTreePhaseCountdown extends Fragment {
                     String phaseUrl = url + "/webservices/phase/" + clientCode;
 
                     setPhaseData(httpRequest(phaseUrl));
+                    // A failed phase request is published like the others, so the observer retries.
+                    if (getPhaseData() == null) {
+                        Observable.updateObservable("PhaseCountdownApiCallsDone", true);
+                        return;
+                    }
                 }
 
                 int phaseOnSpeciesId = getPhaseData().getInt("id_phase_on_species");

@@ -26,6 +26,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -57,6 +62,7 @@ import it.brimeren.eneganmia.fragments.TreedomNewTreeStep1;
 import it.brimeren.eneganmia.fragments.TreedomNewTreeStep2;
 import it.brimeren.eneganmia.fragments.TreedomNotLoggedFragment;
 import it.brimeren.eneganmia.fragments.TreedomTutorialFragment;
+import it.brimeren.eneganmia.utils.FragmentUtils;
 
 /**
  * Jobs 31 to 37: the Treedom tree a customer adopts from the tablet bottom bar, its growth, name,
@@ -123,6 +129,33 @@ public class TreedomJobsTest {
 
     @Test
     @Config(qualifiers = "sw600dp")
+    public void countdownRetriesWhenThePhaseRequestFails() throws Exception {
+        MainActivity activity = Host.launchLoggedIn("C100002", "giulia2024");
+        backend.stop();
+        // As the planting video does: the countdown without a phase, which it then asks for.
+        FragmentUtils.getInstance().replaceFragmentWithStringArgument(new TreedomMyTreePhaseCountdown(), "TREEDOMCOUNTDOWN", "", false);
+        Host.pump(1000);
+        backend = BackendServer.start(Host.BACKEND_PORT);
+        plant("C100002", 1, LocalDateTime.now());
+        TextView subtitle = activity.findViewById(R.id.subtitle);
+        assertTrue(play(() -> subtitle.getText().toString().contains("macadamia"), 10000));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void classicShowsTheConnectionErrorWhenARequestFails() throws Exception {
+        MainActivity activity = openClassic("C100001", "mario2024");
+        activity.findViewById(R.id.title).performClick();
+        Host.pump(300);
+        backend.stop();
+        activity.findViewById(R.id.back_button).performClick();
+        assertTrue(Host.pumpUntil(() -> Host.top(activity) instanceof TreedomMyTreePhaseClassic
+                && Host.top(activity).getView().findViewById(R.id.loader_bg).getVisibility() == View.GONE, 5000));
+        assertEquals("Si è verificato un errore di connessione", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
     public void job33_unnamedTreeAsksForANameAndSavesIt() throws Exception {
         MainActivity activity = Host.launchLoggedIn("C100002", "giulia2024");
         plant("C100002", 2, LocalDateTime.now().minusDays(10));
@@ -157,6 +190,10 @@ public class TreedomJobsTest {
         assertTrue(texts.contains("Il macadamia è simbolo di forza e generosità: i suoi frutti nutrono intere comunità."));
         assertTrue(texts.contains("Germoglietto"));
         assertTrue(texts.contains("300 KG"));
+        MapView map = activity.findViewById(R.id.mapView);
+        assertTrue(Host.pumpUntil(() -> mapTarget(map) != null, 5000));
+        assertEquals(-0.39488, mapTarget(map).getLatitude(), 1e-9);
+        assertEquals(36.96302, mapTarget(map).getLongitude(), 1e-9);
         activity.findViewById(R.id.back_button).performClick();
         Host.pump(300);
         assertTrue(Host.top(activity) instanceof TreedomMyTreePhaseClassic);
@@ -178,6 +215,21 @@ public class TreedomJobsTest {
         ViewPager viewer = (ViewPager) ((ViewGroup) Host.dialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(3, viewer.getAdapter().getCount());
         assertEquals(1, viewer.getCurrentItem());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void albumLeftBeforeItArrives() throws Exception {
+        MainActivity activity = openClassic("C100001", "mario2024");
+        activity.findViewById(R.id.title).performClick();
+        Host.pump(300);
+        activity.findViewById(R.id.check_album_button).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        // Back to the detail before the album's reply is delivered.
+        Host.top(activity).getView().findViewById(R.id.back_button).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Host.pump(2000);
+        assertTrue(Host.top(activity) instanceof TreedomMyTreePhaseClassicDetail);
     }
 
     @Test
@@ -314,6 +366,23 @@ public class TreedomJobsTest {
 
     private static int unreadBadge(View row) {
         return shadowOf(((ImageView) row.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId();
+    }
+
+    /**
+     * Where the map looks, or null before the tree's marker is placed.
+     */
+    private static LatLng mapTarget(MapView map) {
+        MapboxMap[] ready = new MapboxMap[1];
+        map.getMapAsync(m -> ready[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Field field = MapboxMap.class.getDeclaredField("mCameraPosition");
+            field.setAccessible(true);
+            CameraPosition position = (CameraPosition) field.get(ready[0]);
+            return position == null ? null : position.target;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static DialogFragment nameDialog(MainActivity activity, String tag) {
