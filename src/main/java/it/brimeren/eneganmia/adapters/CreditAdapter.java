@@ -114,6 +114,7 @@ public class CreditAdapter extends RecyclerView.Adapter<CreditAdapter.ViewHolder
             // 0.
             percentage = (int)((used / credit.getTotal()) * 100);
             holder.progress.setText(numberFormat.format(used)+" "+unitOfMeasureLabel);
+            holder.progress.setTextCentered(false);
         }
 
         holder.percentage.setText(percentage+"%");

@@ -28,13 +28,15 @@ public class PUKInformationFragment extends Fragment {
     private SIM sim = null;
 
     /**
-     * sim is kept only in a field, so the fragment must be built through this factory before
+     * sim travels in the arguments, so the fragment must be built through this factory before
      * onCreateView runs.
      */
     public static PUKInformationFragment newInstance(SIM sim)
     {
         PUKInformationFragment fragment = new PUKInformationFragment();
-        fragment.sim = sim;
+        Bundle args = new Bundle();
+        args.putSerializable("sim", sim);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,6 +50,7 @@ public class PUKInformationFragment extends Fragment {
 
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_puk_information, container, false);
+        sim = (SIM) getArguments().getSerializable("sim");
 
         binding.phoneNumber.setText(sim.getPhoneNumber());
         binding.simAlias.setText(sim.getAlias());

@@ -38,7 +38,9 @@ public class PaymentFragment extends FormFragment {
     public static PaymentFragment newInstance(Order order)
     {
         PaymentFragment fragment = new PaymentFragment();
-        fragment.order = order;
+        Bundle args = new Bundle();
+        args.putSerializable("order", order);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,6 +54,7 @@ public class PaymentFragment extends FormFragment {
 
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment, container, false);
+        order = (Order) getArguments().getSerializable("order");
 
         // A new card form is created and added to nexiLayout each time the view is inflated.
         nexiForm = new CardFormViewMultiline(getContext());
@@ -102,7 +105,7 @@ public class PaymentFragment extends FormFragment {
                 // id.
                 nexiForm.createNonce(getContext(), Singletons.nexiAlias, Singletons.nexiSecretKey,
                         (int)Math.round(order.getAmount()*100.0d), 978,
-                        "CODTRANS-"+order.getId(), EnvironmentUtils.Environment.TEST
+                        "CODTRANS-"+order.getId(), EnvironmentUtils.Environment.valueOf(Singletons.nexiEnvironment)
                         ,new ApiResponseCallback<ApiCreaNonceResponse>() {
 
                     @Override

@@ -54,8 +54,10 @@ public class SIMFragment extends Fragment {
      */
     public static SIMFragment newInstance(SIM sim) {
         SIMFragment fragment = new SIMFragment();
-        fragment.sim = sim;
-        fragment.simCount = Singletons.getInstance().loginSession().getSimCount();
+        Bundle args = new Bundle();
+        args.putSerializable("sim", sim);
+        args.putInt("simCount", Singletons.getInstance().loginSession().getSimCount());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,6 +66,11 @@ public class SIMFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sim, container, false);
+        // Read once: the callback below may replace sim with the reloaded one.
+        if (sim == null) {
+            sim = (SIM) getArguments().getSerializable("sim");
+            simCount = getArguments().getInt("simCount");
+        }
 
         // When the given SIM is the selected one it is shown directly. Otherwise the list is
         // reloaded and the selected number is looked up in it.
@@ -77,6 +84,8 @@ public class SIMFragment extends Fragment {
 
             APICall apiCall = new GetSIMs();
             Singletons.getInstance().getApiClient().executeAPICall(apiCall, ((call, error) -> {
+                // Detached meanwhile (its activity was recreated): nothing is left to update.
+                if (getActivity() == null) return;
                 dialog_wait.dismiss();
                 if (error == null) {
                     GetSIMs result = (GetSIMs) call;

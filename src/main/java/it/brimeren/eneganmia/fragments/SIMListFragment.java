@@ -17,6 +17,7 @@ import it.brimeren.eneganmia.adapters.SIMAdapter;
 import it.brimeren.eneganmia.databinding.FragmentSimListBinding;
 import it.brimeren.eneganmia.models.SIM;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -33,7 +34,9 @@ public class SIMListFragment extends Fragment {
     public static SIMListFragment newInstance(List<SIM> simList) {
         SIMListFragment fragment = new SIMListFragment();
         // The list is kept by reference, not copied.
-        fragment.simList = simList;
+        Bundle args = new Bundle();
+        args.putSerializable("simList", (Serializable) simList);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,6 +45,7 @@ public class SIMListFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sim_list, container, false);
+        simList = (List<SIM>) getArguments().getSerializable("simList");
 
         // onAttach runs before onCreateView, so mListener is already the host here. The adapter
         // keeps this reference even after onDetach clears the field.

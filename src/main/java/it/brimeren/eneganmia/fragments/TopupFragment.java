@@ -65,9 +65,9 @@ public class TopupFragment extends FormFragment {
         AndroidUtils.closeSoftKeyboard(getActivity());
 
         // Only a validated number reaches the listener. The SIM is built from the first field's
-        // text as typed, without trimming.
+        // text, trimmed as validate() checks it.
         if(validate())
-            mListener.goToTopupPackage(new SIM(binding.phoneNumber.getText().toString()));
+            mListener.goToTopupPackage(new SIM(binding.phoneNumber.getText().toString().trim()));
     }
 
     /**

@@ -42,7 +42,7 @@ public class TopupHistoryFragment extends Fragment {
 
     /**
      * Active filter: 0 is the last three months (btnFilter1), 1 is the last year (btnFilter2), 2
-     * is btnFilter3. It starts at 0 to match the adapter's initial window.
+     * is the last two years (btnFilter3). It starts at 0 to match the adapter's initial window.
      */
     int filterChecked = 0;
 
@@ -51,11 +51,14 @@ public class TopupHistoryFragment extends Fragment {
     }
 
     /**
-     * Build this fragment through newInstance so sim is set before onCreateView reads it.
+     * Build this fragment through newInstance so sim is in the arguments before onCreateView
+     * reads it.
      */
     public static TopupHistoryFragment newInstance(SIM sim) {
         TopupHistoryFragment fragment = new TopupHistoryFragment();
-        fragment.sim = sim;
+        Bundle args = new Bundle();
+        args.putSerializable("sim", sim);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,6 +66,7 @@ public class TopupHistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_topup_history, container, false);
+        sim = (SIM) getArguments().getSerializable("sim");
 
         binding.phoneNumber.setText(sim.getPhoneNumber());
         binding.alias.setText(sim.getAlias());
@@ -95,7 +99,7 @@ public class TopupHistoryFragment extends Fragment {
                     // Calendar clamps the day of month. For example, 31 May minus 3 months gives
                     // the last day of February.
                     Date minDate = DateUtils.addMonths(new Date(), -3);
-                    orderAdapter.setMinDate(minDate);
+                    if (orderAdapter != null) orderAdapter.setMinDate(minDate);
 
                     // Every click repaints all three buttons, so only the chosen one is dark with
                     // white text.
@@ -116,7 +120,7 @@ public class TopupHistoryFragment extends Fragment {
 
                     filterChecked = 1;
                     Date minDate = DateUtils.addYears(new Date(), -1);
-                    orderAdapter.setMinDate(minDate);
+                    if (orderAdapter != null) orderAdapter.setMinDate(minDate);
 
                     binding.btnFilter1.setBackground(getGradientDrawable(filtroVariantRadius, R.color.lightGrey));
                     binding.btnFilter1.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
@@ -137,8 +141,8 @@ public class TopupHistoryFragment extends Fragment {
                 if(!(filterChecked == 2)) {
 
                     filterChecked = 2;
-                    Date minDate = DateUtils.addYears(new Date(), -1);
-                    orderAdapter.setMinDate(minDate);
+                    Date minDate = DateUtils.addYears(new Date(), -2);
+                    if (orderAdapter != null) orderAdapter.setMinDate(minDate);
 
                     binding.btnFilter1.setBackground(getGradientDrawable(filtroVariantRadius, R.color.lightGrey));
                     binding.btnFilter1.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
@@ -162,6 +166,8 @@ public class TopupHistoryFragment extends Fragment {
         GetOrders getOrders = new GetOrders(sim.getPhoneNumber());
 
         Singletons.getInstance().getApiClient().executeAPICall(getOrders, (call, error) -> {
+            // Detached meanwhile (its activity was recreated): nothing is left to update.
+            if (getActivity() == null) return;
             progressDialog.dismiss();
 
             if (error == null) {

@@ -54,13 +54,15 @@ public class TopupPackageFragment extends Fragment {
     }
 
     /**
-     * sim and topupPackage are set only here, and onCreateView reads both, so build this fragment
-     * through this method.
+     * sim and topupPackage are put in the arguments only here, and onCreateView reads both, so
+     * build this fragment through this method.
      */
     public static TopupPackageFragment newInstance(SIM sim, TopupPackage topupPackage) {
         TopupPackageFragment fragment = new TopupPackageFragment();
-        fragment.sim = sim;
-        fragment.topupPackage = topupPackage;
+        Bundle args = new Bundle();
+        args.putSerializable("sim", sim);
+        args.putSerializable("topupPackage", topupPackage);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,6 +70,8 @@ public class TopupPackageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_topup_package, container, false);
+        sim = (SIM) getArguments().getSerializable("sim");
+        topupPackage = (TopupPackage) getArguments().getSerializable("topupPackage");
 
         binding.phoneNumber.setText(sim.getPhoneNumber());
         binding.alias.setText(sim.getAlias());
@@ -229,6 +233,8 @@ public class TopupPackageFragment extends Fragment {
             CreateOrder createOrder = new CreateOrder(sim.getPhoneNumber(),items);
 
             Singletons.getInstance().getApiClient().executeAPICall(createOrder, (call, error) -> {
+                // Detached meanwhile (its activity was recreated): nothing is left to update.
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
 
                 if (error == null) {

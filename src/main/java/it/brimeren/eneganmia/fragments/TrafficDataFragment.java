@@ -50,15 +50,20 @@ public class TrafficDataFragment extends Fragment {
      */
     public static TrafficDataFragment newInstance(SIM sim, int year, int month) {
         TrafficDataFragment fragment = new TrafficDataFragment();
-        fragment.sim = sim;
-        fragment.year = year;
-        fragment.month = month;
+        Bundle args = new Bundle();
+        args.putSerializable("sim", sim);
+        args.putInt("year", year);
+        args.putInt("month", month);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_traffic_data, container, false);
+        sim = (SIM) getArguments().getSerializable("sim");
+        year = getArguments().getInt("year");
+        month = getArguments().getInt("month");
 
         // The picker opens on the month given to newInstance and cannot go past today's date.
         binding.monthPicker.setYear(year);
@@ -92,6 +97,8 @@ public class TrafficDataFragment extends Fragment {
         GetTrafficDetail request = new GetTrafficDetail(sim.getPhoneNumber(), year, month, Expense.Type.DATA);
 
         Singletons.getInstance().getApiClient().executeAPICall(request, (call, error) -> {
+            // Detached meanwhile (its activity was recreated): nothing is left to update.
+            if (getActivity() == null) return;
             // Dismissed before branching, so the dialog closes on success and on failure alike.
             alertDialog.dismiss();
             if (error == null) {

@@ -57,13 +57,16 @@ public class TrafficDetailFragment extends Fragment {
      */
     public static TrafficDetailFragment newInstance(SIM sim) {
         TrafficDetailFragment fragment = new TrafficDetailFragment();
-        fragment.sim = sim;
+        Bundle args = new Bundle();
+        args.putSerializable("sim", sim);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_traffic_detail, container, false);
+        sim = (SIM) getArguments().getSerializable("sim");
 
         System.out.println("-----> " + year + " - " + month);
 
@@ -120,6 +123,8 @@ public class TrafficDetailFragment extends Fragment {
         GetTrafficDetails request = new GetTrafficDetails(sim.getPhoneNumber(), year, month);
 
         Singletons.getInstance().getApiClient().executeAPICall(request, (call, error) -> {
+            // Detached meanwhile (its activity was recreated): nothing is left to update.
+            if (getActivity() == null) return;
             alertDialog.dismiss();
             if (error == null) {
                 GetTrafficDetails apiCall = (GetTrafficDetails) call;

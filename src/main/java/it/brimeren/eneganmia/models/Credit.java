@@ -1,6 +1,8 @@
 package it.brimeren.eneganmia.models;
 
-public class Credit {
+import java.io.Serializable;
+
+public class Credit implements Serializable {
 
     public enum Type {
         DATA, VOICE, SMS

@@ -1,12 +1,13 @@
 package it.brimeren.eneganmia.models;
 
+import java.io.Serializable;
 import java.text.ParseException;
 import java.util.Date;
 
 import org.apache.commons.lang3.time.DateUtils;
 import org.json.JSONObject;
 
-public class Order {
+public class Order implements Serializable {
 
     private Long id = null;
     private Date date = null;
@@ -118,7 +119,7 @@ public class Order {
     /**
      * Reads "id_stato" and "descrizione". A null json leaves both null.
      */
-    private static class Status {
+    private static class Status implements Serializable {
 
         private Integer id = null;
         private String name = null;

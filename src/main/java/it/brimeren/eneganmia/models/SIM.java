@@ -1,12 +1,13 @@
 package it.brimeren.eneganmia.models;
 
+import java.io.Serializable;
 import java.text.ParseException;
 import java.util.Date;
 
 import org.apache.commons.lang3.time.DateUtils;
 import org.json.JSONObject;
 
-public class SIM {
+public class SIM implements Serializable {
 
   // Modello dati SIM
   private String phoneNumber;

@@ -1,5 +1,6 @@
 package it.brimeren.eneganmia.models;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import org.json.JSONObject;
  * Top-up offers for a SIM: "euro" entries feed the voice list and "dati" entries feed the data
  * list.
  */
-public class TopupPackage {
+public class TopupPackage implements Serializable {
 
   // Modello dati pacchetti di ricarica
   private String env;
@@ -66,7 +67,7 @@ public class TopupPackage {
   }
 
   // Modello dati pacchetto
-  public static class Item {
+  public static class Item implements Serializable {
 
     private String partnumber;
     private String name;

@@ -212,10 +212,11 @@ public class MonthPicker extends FrameLayout {
             int cYear = Integer.parseInt(MonthPicker.this.selectedYear.getText().toString());
 
             // getMonthOfYear is 1-based, hence -1. With minDate 2020-03-15, positions 2..11 of
-            // 2020 are clickable.
-            if((cYear > minDate.getYear() && cYear < maxDate.getYear())
-                    || (cYear == minDate.getYear() && position >= minDate.getMonthOfYear()-1)
-                    || (cYear == maxDate.getYear() && position <= maxDate.getMonthOfYear()-1)) {
+            // 2020 are clickable. A month must be within both bounds, also when they share a year.
+            if((cYear > minDate.getYear()
+                    || (cYear == minDate.getYear() && position >= minDate.getMonthOfYear()-1))
+                    && (cYear < maxDate.getYear()
+                    || (cYear == maxDate.getYear() && position <= maxDate.getMonthOfYear()-1))) {
                 month.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {

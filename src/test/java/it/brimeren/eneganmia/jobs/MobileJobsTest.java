@@ -38,7 +38,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 import gateway.Gateway;
@@ -210,6 +212,9 @@ public class MobileJobsTest {
 
     @Test
     public void history_yearFiltersWidenTheWindowAndThreeMonthsNarrowsIt() throws Exception {
+        backend = Host.restartBackend(backend, data -> data.getAsJsonArray("ordini").add(JsonParser.parseString(
+                "{\"id_ordine\": 47, \"data\": \"oggi-500\", \"importo\": 10, \"sim\": \"" + SIM
+                        + "\", \"id_stato\": 5, \"pacchetti\": {\"euro\": [], \"dati\": []}}")));
         openMySim();
         Host.top(activity).getView().findViewById(R.id.topup_history).performClick();
         assertTrue(Host.pumpUntil(() -> historyRows() == 3, 10000));
@@ -219,7 +224,20 @@ public class MobileJobsTest {
         screen.findViewById(R.id.btn_filter_1).performClick();
         assertTrue(Host.pumpUntil(() -> historyRows() == 3, 3000));
         screen.findViewById(R.id.btn_filter_3).performClick();
-        assertTrue(Host.pumpUntil(() -> historyRows() == 4, 3000));
+        assertTrue(Host.pumpUntil(() -> historyRows() == 5, 3000));
+    }
+
+    @Test
+    public void history_filtersStayQuietWhenTheOrdersFailToLoad() throws Exception {
+        openMySim();
+        backend = Host.restartBackend(backend, data -> { });  // the session is forgotten, so the orders call fails
+        Host.top(activity).getView().findViewById(R.id.topup_history).performClick();
+        Host.pump(1500);
+        View screen = Host.top(activity).getView();
+        screen.findViewById(R.id.btn_filter_2).performClick();
+        screen.findViewById(R.id.btn_filter_3).performClick();
+        screen.findViewById(R.id.btn_filter_1).performClick();
+        assertEquals(-1, historyRows());
     }
 
     @Test
@@ -288,6 +306,59 @@ public class MobileJobsTest {
         screen.findViewById(R.id.btn_show_puk).performClick();
         Host.pump(300);
         assertTrue(Host.texts(screen).contains("12345678"));
+    }
+
+    @Test
+    public void rotation_pukAndHistoryScreensAreRebuiltAndMySimShowsItsDataAgain() throws Exception {
+        for (int link : new int[]{R.id.info_pin_puk, R.id.topup_history}) {
+            openMySim();
+            Host.top(activity).getView().findViewById(link).performClick();
+            Host.pump(1000);
+            recreate();
+            Host.pump(1000);
+            activity.onBackPressed();
+            assertTrue(Host.pumpUntil(() -> Host.top(activity) instanceof SIMFragment
+                    && Host.texts(Host.top(activity).getView()).containsAll(List.of(SIM, "€ 12.50")), 10000));
+        }
+    }
+
+    @Test
+    public void rotation_whileTheOrderIsCreatedRebuildsThePackagesAndDropsTheAnswer() throws Exception {
+        openPackages();
+        View screen = Host.top(activity).getView();
+        ((RecyclerView) screen.findViewById(R.id.voiceGrid)).getChildAt(1).performClick();
+        screen.findViewById(R.id.btn_buy).performClick();
+        recreate();
+        Host.pump(1500);
+        activity.onBackPressed();
+        assertTrue(Host.pumpUntil(() -> Host.top(activity) instanceof SIMFragment
+                && Host.texts(Host.top(activity).getView()).containsAll(List.of(SIM, "€ 12.50")), 10000));
+    }
+
+    @Test
+    public void rotation_onTrafficDetailsRebuildsThemAndDropsTheLateFailedAnswer() throws Exception {
+        openMySim();
+        Host.top(activity).getView().findViewById(R.id.traffic_detail).performClick();
+        assertTrue(Host.pumpUntil(() -> Host.top(activity) instanceof TrafficDetailFragment
+                && !"--".equals(text(R.id.total_amount)), 10000));
+        for (int amount : new int[]{R.id.voice_amount, R.id.data_amount, R.id.sms_amount}) {
+            backend = Host.restartBackend(backend, data -> { });  // the session is forgotten, so the detail load fails
+            ViewGroup row = (ViewGroup) Host.top(activity).getView().findViewById(amount).getParent();
+            row.getChildAt(row.getChildCount() - 1).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            recreate();
+            Host.pump(1500);
+            activity.onBackPressed();
+            assertTrue(Host.pumpUntil(() -> Host.top(activity) instanceof TrafficDetailFragment
+                    && text(R.id.data_quantity).endsWith(" MB"), 10000));
+        }
+    }
+
+    /** Recreates the activity as a rotation does; the screens it restores are built anew through their empty constructors. */
+    private void recreate() {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        controller.recreate();
+        activity = (MainActivity) controller.get();
     }
 
     private void openMySim() throws Exception {
