@@ -218,11 +218,14 @@ public class NewsAdapter
             if (news != null) {
                 newsViewHolder.newsItemBinding.setNews(news);
                 // The image goes into the holder's newsImage once Glide delivers it. The request
-                // is tied to the adapter's context, not to the row's view.
+                // is tied to the adapter's context, not to the row's view, so a reused row drops
+                // the last item's picture and takes an image only while it still shows this news.
+                newsViewHolder.newsItemBinding.newsImage.setImageDrawable(null);
                 Glide.with(context).load(news.getImage960()).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        newsViewHolder.newsItemBinding.newsImage.setImageDrawable(resource);
+                        if (newsViewHolder.newsItemBinding.getNews() == news)
+                            newsViewHolder.newsItemBinding.newsImage.setImageDrawable(resource);
                     }
                 });
             }

@@ -127,6 +127,8 @@ public class RequestAdapter
 
             if (request != null) {
                 requestViewHolder.requestItemBinding.setRequest(request);
+                // A reused row starts collapsed, whatever the request it showed before.
+                requestViewHolder.requestItemBinding.showDetails.setChecked(false);
             }
         }
     }

@@ -147,6 +147,10 @@ public class BillsFragment extends Fragment implements BillsAdapter.OnDownloadLi
         }
 
         binding.billsRecycler.setAdapter(billsAdapter);
+        // With no point of any type no load runs, so the screen is built at once.
+        if (pods.isEmpty() && pdrs.isEmpty() && tlcs.isEmpty()) {
+            onComplete();
+        }
 
         // Views of view type 1 are never kept in the recycled pool, so each one is created fresh.
         binding.billsRecycler.getRecycledViewPool().setMaxRecycledViews(1,0);
@@ -286,8 +290,8 @@ public class BillsFragment extends Fragment implements BillsAdapter.OnDownloadLi
 
     public void onComplete() {
         // Reached from orderBills after each type finishes, and only the call that sees all three
-        // flags set does any work. If every point list is empty, no load runs and this is never
-        // reached, so the placeholder row stays.
+        // flags set does any work. If every point list is empty, no load runs and onViewCreated
+        // calls it directly.
         if (loadGasBillsCompleted && loadLightBillsCompleted && loadTlcBillsCompleted && getActivity() != null) {
             /*
              Filter Dropdown Menu
@@ -439,6 +443,10 @@ public class BillsFragment extends Fragment implements BillsAdapter.OnDownloadLi
             apiCall = new GetTlcPDFBills(bill.getIdBill());
         }
         Singletons.getInstance().getApiClient().executeAPICall(apiCall, (call, error) -> {
+            // The reply can arrive after the user has left the screen; nothing is opened then.
+            if (getActivity() == null) {
+                return;
+            }
             if(error == null) {
                 String urlBill = "";
                 if(call instanceof GetLightPDFBills){
@@ -448,8 +456,7 @@ public class BillsFragment extends Fragment implements BillsAdapter.OnDownloadLi
                 } else {
                     urlBill = ((GetTlcPDFBills) call).getUrlBill();
                 }
-                // The returned URL is opened with ACTION_VIEW. Fragment.startActivity throws if
-                // the fragment is no longer attached when the callback arrives.
+                // The returned URL is opened with ACTION_VIEW.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlBill));
                 startActivity(intent);
             } else{

@@ -55,6 +55,10 @@ public class BrimerenPremiumFragment extends Fragment {
         GetUserAlert apiCall = new GetUserAlert(122, "premium");
 
         Singletons.getInstance().getApiClient().executeAPICall(apiCall, (call, e) -> {
+            // The user may have left the screen before the reply; nothing is shown then.
+            if (getActivity() == null) {
+                return;
+            }
             if (e == null) {
                 GetUserAlert apiGetUserAlert = (GetUserAlert) call;
                 if (apiGetUserAlert.getUserAlert() != null && apiGetUserAlert.getUserAlert().getSeverity() != UserAlert.Severity.NONE) {

@@ -134,6 +134,10 @@ public class HowMuchGreenFragment extends Fragment {
         APIStringRequest shareStringRequest = new APIStringRequest(this.getContext(), new APIStringResponseHandler() {
             @Override
             public void onComplete(String response) {
+                // The user may have left the screen before the short link arrived.
+                if (getActivity() == null) {
+                    return;
+                }
                 // The tweet text is URL-encoded whole, so spaces, '@' and '#' survive as query
                 // data.
                 String twitterUrl = String.format("https://twitter.com/intent/tweet?text=%s", urlEncode(String.format(Locale.ITALY, "Quanto sei Green? - Lo scorso mese ho risparmiato %s kg di CO2 Con @LuxoraEnergia sono #green! %s", co2.getCo2Month(), response)));
@@ -176,6 +180,10 @@ public class HowMuchGreenFragment extends Fragment {
         APIStringRequest encriptRequest = new APIStringRequest(this.getContext(), new APIStringResponseHandler() {
             @Override
             public void onComplete(String response) {
+                // The user may have left the screen before the uid arrived; nothing is shared then.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Strips all double quotes, so a JSON string body such as "\"abc\"" becomes abc.
                 String uid = response.replace("\"","");
 

@@ -180,6 +180,7 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.OnLoadMore
         mDataSet.add(null);
         // The trailing null is shown as the progress row at the end of the list.
         newsAdapter.notifyItemInserted(mDataSet.size() - 1);
+        final int progress = mDataSet.size() - 1;
 
         // Create query and request
         NewsQuery newsQuery = new NewsQuery(filterArrayList, new Pagination(page));
@@ -190,12 +191,22 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.OnLoadMore
             @Override
             public void onComplete(APICall APIcall, APIError error) {
 
+                // A refresh made since this request cleared its progress row, so its reply is
+                // dropped and cannot take away a row of the newer request.
+                if (progress >= mDataSet.size() || mDataSet.get(progress) != null) {
+                    return;
+                }
+
                 // The swipe spinner is stopped whatever the outcome.
                 if(binding.swipeRefreshLayout.isRefreshing()){
                     binding.swipeRefreshLayout.setRefreshing(false);
                 }
 
                 if(error != null){ //fail
+                    // The progress row goes. loading stays set, so the end of the list does not
+                    // send the failed request again at once; pull to refresh clears it.
+                    mDataSet.remove(progress);
+                    newsAdapter.notifyItemRemoved(progress);
                     if (getActivity() != null) { // if fragment detached before callback
                         Snackbar.make(((MainActivity) getActivity()).getCoordinatorLayout(), error.getErrorDescription(), Snackbar.LENGTH_LONG).show();
                     }
@@ -231,9 +242,9 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.OnLoadMore
                     }
 
                 }
-                // Load more is enabled after the first page's response, whether it succeeded or
-                // failed.
-                if(page == 1 ){
+                // Load more is enabled once the first page has arrived. After a failed first page
+                // it stays off, so the emptied list does not ask for page 2.
+                if(page == 1 && error == null){
                     newsAdapter.enableLoadMore();
                 }
             }

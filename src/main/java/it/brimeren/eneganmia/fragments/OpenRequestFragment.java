@@ -167,7 +167,8 @@ public class OpenRequestFragment extends Fragment {
                 .create();
         progressDialog.show();
 
-        TypeRequest typeRequest = this.typeRequest.getItem(binding.typeRequest.getSelectedItemPosition());
+        // Null while the type list is empty, as before it loads or after its load failed.
+        TypeRequest typeRequest = (TypeRequest) binding.typeRequest.getSelectedItem();
         if(binding.textRequest.getText().toString().isEmpty()){
             progressDialog.dismiss();
             Snackbar.make(((MainActivity)getActivity()).getCoordinatorLayout(),"La richiesta non può essere vuota",Snackbar.LENGTH_LONG).show();

@@ -60,16 +60,21 @@ public class RequestStatusFragment extends Fragment {
         requestAdapter = new RequestAdapter(mDataSet);
 
         // Null at position 0, added before any load. loadRequests() only removes the last element,
-        // so this entry stays first.
-        mDataSet.add(null);
-        requestAdapter.notifyItemInserted(0);
+        // so this entry stays first. A view made again over the kept list already has it.
+        if (mDataSet.isEmpty()) {
+            mDataSet.add(null);
+            requestAdapter.notifyItemInserted(0);
+        }
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         binding.requestRecyclerView.setHasFixedSize(true);
         binding.requestRecyclerView.setLayoutManager(mLayoutManager);
         binding.requestRecyclerView.setAdapter(requestAdapter);
-        loadRequests();
+        // Requests are loaded while the list holds no more than the header.
+        if (mDataSet.size() < 2) {
+            loadRequests();
+        }
     }
 
     public void loadRequests() {

@@ -432,16 +432,17 @@ public class SelfReadingTabletFragment extends Fragment {
                 !binding.lightActSelfReadingF2.getText().toString().trim().isEmpty() && !binding.lightPrevSelfReadingF2.getText().toString().trim().isEmpty()
                 && !binding.lightActSelfReadingF3.getText().toString().trim().isEmpty() && !binding.lightPrevSelfReadingF3.getText().toString().trim().isEmpty()) {
             // Each current value must be strictly greater than its previous one. For example, F1
-            // current 1200 with previous 1200 is rejected.
-            if (Integer.valueOf(binding.lightActSelfReadingF1.getText().toString()) > Integer.valueOf(binding.lightPrevSelfReadingF1.getText().toString())
-                    && Integer.valueOf(binding.lightActSelfReadingF2.getText().toString()) > Integer.valueOf(binding.lightPrevSelfReadingF2.getText().toString())
-                    && Integer.valueOf(binding.lightActSelfReadingF3.getText().toString()) > Integer.valueOf(binding.lightPrevSelfReadingF3.getText().toString())) {
+            // current 1200 with previous 1200 is rejected. Values are read and sent trimmed, as
+            // the emptiness check reads them.
+            if (Integer.valueOf(binding.lightActSelfReadingF1.getText().toString().trim()) > Integer.valueOf(binding.lightPrevSelfReadingF1.getText().toString().trim())
+                    && Integer.valueOf(binding.lightActSelfReadingF2.getText().toString().trim()) > Integer.valueOf(binding.lightPrevSelfReadingF2.getText().toString().trim())
+                    && Integer.valueOf(binding.lightActSelfReadingF3.getText().toString().trim()) > Integer.valueOf(binding.lightPrevSelfReadingF3.getText().toString().trim())) {
                 POD pod = (POD) binding.point.getSelectedItem();
                 // The values are passed as current F1, F2, F3 followed by previous F1, F2, F3.
                 SendSelfReading sendSelfReading = new SendSelfReading("luce", pod.getCodePOD(),
-                        binding.lightActSelfReadingF1.getText().toString(), binding.lightActSelfReadingF2.getText().toString(),
-                        binding.lightActSelfReadingF3.getText().toString(), binding.lightPrevSelfReadingF1.getText().toString(),
-                        binding.lightPrevSelfReadingF2.getText().toString(), binding.lightPrevSelfReadingF3.getText().toString());
+                        binding.lightActSelfReadingF1.getText().toString().trim(), binding.lightActSelfReadingF2.getText().toString().trim(),
+                        binding.lightActSelfReadingF3.getText().toString().trim(), binding.lightPrevSelfReadingF1.getText().toString().trim(),
+                        binding.lightPrevSelfReadingF2.getText().toString().trim(), binding.lightPrevSelfReadingF3.getText().toString().trim());
                 // The request is built before this check. With no activity attached it is never
                 // sent and no message appears.
                 if (getActivity() != null) {

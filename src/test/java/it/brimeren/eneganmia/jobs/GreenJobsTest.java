@@ -3,15 +3,19 @@ package it.brimeren.eneganmia.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
@@ -125,6 +130,16 @@ public class GreenJobsTest {
     }
 
     @Test
+    public void job17_leavingBeforeTheShareLinkArrivesSharesNothing() throws Exception {
+        MainActivity activity = openHowMuchGreen();
+        Host.top(activity).getView().findViewById(R.id.twitter).performClick();
+        open(activity, R.id.nav_home);
+        Host.pump(1000);
+        assertTrue(Host.top(activity) instanceof HomeFragment);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void job18_savePlanetLeadsToTheGreenEnergyPage() throws Exception {
         MainActivity activity = launchAsNewUser();
         Host.drawer(activity, R.id.nav_save_the_planet);
@@ -178,6 +193,52 @@ public class GreenJobsTest {
         assertTrue(swipe.isRefreshing());
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(Host.pumpUntil(() -> list.getAdapter().getItemCount() == 11 && !swipe.isRefreshing(), 5000));
+    }
+
+    @Test
+    public void job21_refreshWhileAPageLoadsShowsTheFirstPageOnce() throws Exception {
+        MainActivity activity = launchAsNewUser();
+        Host.drawer(activity, R.id.nav_news);
+        RecyclerView list = newsList(activity);
+        assertTrue(Host.pumpUntil(() -> list.getAdapter().getItemCount() == 11, 5000));
+        list.scrollBy(0, 100000);
+        assertEquals(12, list.getAdapter().getItemCount());
+        list.scrollBy(0, -100000);
+        SwipeRefreshLayout swipe = Host.top(activity).getView().findViewById(R.id.swipe_refresh_layout);
+        pull(swipe);
+        assertTrue(Host.pumpUntil(() -> !swipe.isRefreshing(), 5000));
+        Host.pump(500);
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job21_failedNewsPageLeavesNoLoadingRow() throws Exception {
+        MainActivity activity = launchAsNewUser();
+        Host.drawer(activity, R.id.nav_news);
+        RecyclerView list = newsList(activity);
+        assertTrue(Host.pumpUntil(() -> list.getAdapter().getItemCount() == 11, 5000));
+        backend.stop();
+        list.scrollBy(0, 100000);
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertTrue(Host.pumpUntil(() -> list.getAdapter().getItemCount() == 11, 5000));
+        backend = BackendServer.start(Host.BACKEND_PORT);
+    }
+
+    @Test
+    public void job21_reusedNewsRowKeepsItsOwnPicture() throws Exception {
+        MainActivity activity = launchAsNewUser();
+        Host.drawer(activity, R.id.nav_news);
+        RecyclerView list = newsList(activity);
+        assertTrue(Host.pumpUntil(() -> list.getAdapter().getItemCount() == 11, 5000));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        ImageView image = row.itemView.findViewById(R.id.news_image);
+        assertTrue(Host.pumpUntil(() -> image.getDrawable() != null, 5000));
+        Object own = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        // Fast scrolling binds the row to a far item and back before that item's picture arrives.
+        list.getAdapter().bindViewHolder(row, 10);
+        list.getAdapter().bindViewHolder(row, 1);
+        Host.pump(1000);
+        assertSame(own, ((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
     @Test
@@ -236,6 +297,16 @@ public class GreenJobsTest {
         assertEquals(Singletons.getInstance().loginSession().getAc_access_a(), portal.getQueryParameter("a"));
         assertEquals(Singletons.getInstance().loginSession().getAc_access_b(), portal.getQueryParameter("b"));
         assertTrue(portal.getQueryParameter("c").matches("[0-9a-f]{32}"));
+    }
+
+    @Test
+    public void job25_leavingPremiumBeforeItsDataArrives() throws Exception {
+        MainActivity activity = Host.launchLoggedIn("C100001", "mario2024");
+        open(activity, R.id.nav_points);
+        assertTrue(Host.top(activity) instanceof BrimerenPremiumFragment);
+        open(activity, R.id.nav_home);
+        Host.pump(1000);
+        assertTrue(Host.top(activity) instanceof HomeFragment);
     }
 
     @Test
@@ -347,6 +418,12 @@ public class GreenJobsTest {
         ((TextView) form.findViewById(R.id.client_code)).setText(code);
         ((TextView) form.findViewById(R.id.password)).setText(password);
         form.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Opens a drawer entry at once, before any reply waiting on the main looper is handled. */
+    private static void open(MainActivity activity, int itemId) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
+        activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     private static RecyclerView newsList(MainActivity activity) {

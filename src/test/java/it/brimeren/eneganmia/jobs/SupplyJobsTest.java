@@ -2,6 +2,7 @@ package it.brimeren.eneganmia.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,19 @@ public class SupplyJobsTest {
     }
 
     @Test
+    public void job11_leavingBeforeThePdfLinkArrivesOpensNothing() throws Exception {
+        MainActivity activity = Host.launchLoggedIn("C100001", "mario2024");
+        FragmentBillsBinding b = openBills(activity);
+        b.billsRecycler.getLayoutManager().findViewByPosition(0).findViewById(R.id.download_bills).performClick();
+        // Leaves at once, before the reply waiting on the main looper is handled.
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Host.pump(500);
+        assertTrue(Host.top(activity) instanceof HomeFragment);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void job12_lightConsumptionChartShowsTheLastMonths() throws Exception {
         MainActivity activity = Host.launchLoggedIn("C100001", "mario2024");
         Host.drawer(activity, R.id.nav_light_consumption);
@@ -152,6 +166,18 @@ public class SupplyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "sw600dp")
+    public void job13_tabletReadingWithASpaceAroundIsChecked() throws Exception {
+        MainActivity activity = Host.launchLoggedIn("C100001", "mario2024");
+        Host.drawer(activity, R.id.nav_self_reading);
+        FragmentSelfReadingTabletBinding b = binding(Host.top(activity));
+        fill(b.lightActSelfReadingF1, "1300 ", b.lightActSelfReadingF2, "820", b.lightActSelfReadingF3, "960",
+                b.lightPrevSelfReadingF1, "1400", b.lightPrevSelfReadingF2, "800", b.lightPrevSelfReadingF3, "900");
+        b.sendEletricValue.performClick();
+        assertTrue(snackbar(activity, "Uno o più letture attuali risultano minori delle letture precedenti"));
+    }
+
+    @Test
     public void job14_supportRequestIsSentAndListed() throws Exception {
         MainActivity activity = Host.launchLoggedIn("C100001", "mario2024");
         FragmentOpenRequestBinding b = openRequestForm(activity);
@@ -177,6 +203,21 @@ public class SupplyJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Host.pump(200);
         assertTrue(row.findViewById(R.id.info_request).getHeight() > 0);
+    }
+
+    @Test
+    public void job15_requestStatusIsListedOnceAfterComingBack() throws Exception {
+        MainActivity activity = Host.launchLoggedIn("C100001", "mario2024");
+        requestTexts(activity);
+        RecyclerView before = Host.top(activity).getView().findViewById(R.id.request_recycler_view);
+        int rows = before.getAdapter().getItemCount();
+        Host.drawer(activity, R.id.nav_mobile);
+        assertTrue(Host.pumpUntil(() -> !(Host.top(activity) instanceof RequestStatusFragment), 5000));
+        activity.onBackPressed();
+        assertTrue(Host.pumpUntil(() -> Host.top(activity) instanceof RequestStatusFragment, 5000));
+        Host.pump(1000);
+        RecyclerView list = Host.top(activity).getView().findViewById(R.id.request_recycler_view);
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -270,6 +311,19 @@ public class SupplyJobsTest {
         b.sendRequest.performClick();
         AlertDialog none = awaitDialog("Funzione non disponibile");
         assertEquals("Contatta", none.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void requestFormWithoutItsTypeListAsksForAType() throws Exception {
+        MainActivity activity = Host.launchLoggedIn("C100001", "mario2024");
+        backend.stop();
+        Host.drawer(activity, R.id.nav_open_request);
+        FragmentOpenRequestBinding b = binding(Host.top(activity));
+        Host.pump(500);
+        b.textRequest.setText("Vorrei la bolletta via email.");
+        b.sendRequest.performClick();
+        assertTrue(snackbar(activity, "Seleziona una tipologia"));
+        backend = BackendServer.start(Host.BACKEND_PORT);
     }
 
     private FragmentBillsBinding openBills(MainActivity activity) throws InterruptedException {
