@@ -177,6 +177,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private CallbackManager callbackManager = null;
     private AlertDialog alertDialog;
     private ArrayList<ShakeMessage> shakeMessages;
+    /**
+     * One detector for the activity: it listens while the activity is resumed, from the first
+     * login that loads the shake messages.
+     */
+    private ShakeDetector shakeDetector;
     private ActivityMainBinding mainBinding;
 
     @Override
@@ -335,6 +340,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // session.
         if (Singletons.getInstance().loginSession().isLogged()) {
             checkNotificationsCount();
+        }
+        if (shakeDetector != null) {
+            shakeDetector.start((SensorManager) getSystemService(SENSOR_SERVICE));
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (shakeDetector != null) {
+            shakeDetector.stop();
         }
     }
 
@@ -841,12 +857,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     Snackbar.make(mainBinding.layoutAppBarMain.appBarMain, "Accesso effettuato! Bentornato " + Singletons.getInstance().loginSession().getUser().getName(), Snackbar.LENGTH_SHORT).show();
                     GetShakeMessages shake = new GetShakeMessages();
                     // The shake detector starts only after the messages load without error. The
-                    // list is assigned in the same callback.
+                    // list is assigned in the same callback. A later login reuses the same detector.
                     Singletons.getInstance().getApiClient().executeAPICall(shake, (abstractAPICall, e) -> {
                         if (e == null) {
                             SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-                            ShakeDetector sd = new ShakeDetector(MainActivity.this);
-                            sd.start(sensorManager);
+                            if (shakeDetector == null) {
+                                shakeDetector = new ShakeDetector(MainActivity.this);
+                            }
+                            shakeDetector.start(sensorManager);
 
                             GetShakeMessages shakeMessages = ((GetShakeMessages) abstractAPICall);
                             MainActivity.this.shakeMessages = shakeMessages.getShakeMessages();
@@ -1450,9 +1468,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     xpay.FrontOffice.setEnvironment(EnvironmentUtils.Environment.valueOf(Singletons.nexiEnvironment));
                 } catch (DeviceRootedException e1) {
                     e1.printStackTrace();
+                    Snackbar.make(getCoordinatorLayout(), getString(R.string.string_errore_pagamento, e1.getMessage()), Snackbar.LENGTH_SHORT).show();
+                    cancelOrder(order, e1.getMessage());
                 }
                 // xpay stays null when the device is reported rooted, and then no payment is
-                // started.
+                // started: the user is told and the order is cancelled.
                 if (xpay != null) {
                     try {
                         String alias = Singletons.nexiAlias;
@@ -1540,8 +1560,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         });
                     } catch (UnsupportedEncodingException e11) {
                         e11.printStackTrace();
+                        Snackbar.make(getCoordinatorLayout(), getString(R.string.string_errore_pagamento, e11.getMessage()), Snackbar.LENGTH_SHORT).show();
+                        cancelOrder(order, e11.getMessage());
                     } catch (MacException e12) {
                         e12.printStackTrace();
+                        Snackbar.make(getCoordinatorLayout(), getString(R.string.string_errore_pagamento, e12.getMessage()), Snackbar.LENGTH_SHORT).show();
+                        cancelOrder(order, e12.getMessage());
                     }
                 }
             } else {

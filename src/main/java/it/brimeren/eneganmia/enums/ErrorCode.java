@@ -33,6 +33,7 @@ public enum ErrorCode {
                 errorMessage = "La richiesta sembra vuota";
                 break;
             case 2:
+                errorMessage = "Errore di rete";
                 break;
             case 3:
                 errorMessage = "Connessione internet non disponibile";

@@ -48,6 +48,8 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        // A new view has a pager without adapter, so the banners are loaded again for it.
+        bannerLoaded = 0;
         return binding.getRoot();
     }
 

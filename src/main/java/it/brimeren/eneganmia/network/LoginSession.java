@@ -232,6 +232,11 @@ public class LoginSession extends LoginProtocol {
         user = null;
         pods = null;
         pdrs = null;
+        tlcs = null;
+        alert = null;
+        ac_access_a = null;
+        ac_access_b = null;
+        selfReadingEnablement = null;
         loginStatus = LoginStatus.NotLogged;
     }
     

@@ -30,8 +30,8 @@ public class DialogWithRoundIcon extends DialogFragment {
 	HashMap<String, String> viewParams;
 
 	/**
-	 * Needed when the framework recreates the fragment. Here viewParams stays null and
-	 * idLayoutToLoad is 0.
+	 * Needed when the framework recreates the fragment. The layout and the texts come back from
+	 * the arguments; the click listener does not, so the button then does nothing.
 	 */
 	public DialogWithRoundIcon() {
 
@@ -41,6 +41,10 @@ public class DialogWithRoundIcon extends DialogFragment {
 		this.idLayoutToLoad = idLayoutToLoad;
 		this.clickListener = clickListener;
 		this.viewParams = viewParams;
+		Bundle args = new Bundle();
+		args.putInt("idLayoutToLoad", idLayoutToLoad);
+		args.putSerializable("viewParams", viewParams);
+		setArguments(args);
 	}
 	
 
@@ -56,6 +60,10 @@ public class DialogWithRoundIcon extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedState) {
 		final Dialog dialog;
+		if (viewParams == null && getArguments() != null) {
+			idLayoutToLoad = getArguments().getInt("idLayoutToLoad");
+			viewParams = (HashMap<String, String>) getArguments().getSerializable("viewParams");
+		}
 		final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		
 		LayoutInflater li = getActivity().getLayoutInflater();
@@ -70,7 +78,7 @@ public class DialogWithRoundIcon extends DialogFragment {
 			((TextView) view.findViewById(R.id.title)).setText(viewParams.get("title"));
 		}
 		if (viewParams.containsKey("subtitle")) {
-			((TextView) view.findViewById(R.id.title)).setText(viewParams.get("subtitle"));
+			((TextView) view.findViewById(R.id.subtitle)).setText(viewParams.get("subtitle"));
 		}
 		if (viewParams.containsKey("button")) {
 			((Button) view.findViewById(R.id.btnOk)).setText(viewParams.get("button"));

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Pages with position in [-1, 1] are shifted against the pager's own scroll.
+ * Pages with position in [-1, 1] are shifted against half of the pager's own scroll.
  */
 public class ParallaxPageTransformer implements ViewPager.PageTransformer {
 
@@ -19,9 +19,9 @@ public class ParallaxPageTransformer implements ViewPager.PageTransformer {
             view.setAlpha(1);
         } else if (position <= 1f) { // [-1,1]
 
-            // This cancels the scroll offset. At position 0.5 and width 1080 the translation is
-            // -540, so the page stays in place.
-            view.setTranslationX(-position * pageWidth);
+            // This cancels half the scroll offset, so the page moves at half the pager's speed. At
+            // position 0.5 and width 1080 the translation is -270.
+            view.setTranslationX(-position * (pageWidth / 2));
         } else { // (1,+Infinity]
             // This page is way off-screen to the right.
             view.setAlpha(1);

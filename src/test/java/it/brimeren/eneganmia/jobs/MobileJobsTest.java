@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -130,6 +133,22 @@ public class MobileJobsTest {
         assertTrue(Host.pumpUntil(() -> dialogSays("Errore nel pagamento: Pagamento rifiutato"), 10000));
         assertTrue(Host.pumpUntil(() -> storedOrder(order).get("id_stato").getAsInt() == 3, 10000));
         assertEquals("12.50", storedCredit());
+    }
+
+    @Test
+    public void job27_rootedDeviceIsToldThePaymentFailedAndTheOrderIsCancelled() throws Exception {
+        PackageInfo su = new PackageInfo();
+        su.packageName = "com.topjohnwu.magisk";
+        su.applicationInfo = new ApplicationInfo();
+        su.applicationInfo.packageName = su.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(su);
+        openPackages();
+        View screen = Host.top(activity).getView();
+        ((RecyclerView) screen.findViewById(R.id.voiceGrid)).getChildAt(1).performClick();
+        screen.findViewById(R.id.btn_buy).performClick();
+        assertTrue(Host.pumpUntil(() -> Host.texts(activity.getWindow().getDecorView()).contains("Errore nel pagamento: Rooted device"), 10000));
+        long order = storedOrders().get(0).getAsJsonObject().get("id_ordine").getAsLong();
+        assertTrue(Host.pumpUntil(() -> storedOrder(order).get("id_stato").getAsInt() == 3, 10000));
     }
 
     @Test

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +24,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 import backend.BackendServer;
 import it.brimeren.eneganmia.AppTestRunner;
@@ -30,6 +37,8 @@ import it.brimeren.eneganmia.activities.MainActivity;
 import it.brimeren.eneganmia.fragments.HomeFragment;
 import it.brimeren.eneganmia.fragments.LoginFragment;
 import it.brimeren.eneganmia.fragments.ListNewsFragment;
+import it.brimeren.eneganmia.utils.FragmentUtils;
+import it.brimeren.eneganmia.utils.Singletons;
 
 /**
  * Jobs 1, 2 (start-up part), 20, 24 and 38: what a user meets when the app opens and closes.
@@ -124,6 +133,20 @@ public class StartupJobsTest {
     }
 
     @Test
+    public void job20_homeCarouselIsBackAfterAScreenOnTheBackStack() throws Exception {
+        MainActivity activity = Host.launch();
+        Host.pump(1500);
+        Host.dialog().dismiss();
+        FragmentUtils.getInstance().replaceFragmentWithBackstack(new Fragment(), "OTHER");
+        Host.pump(300);
+        activity.onBackPressed();
+        Host.pump(300);
+        ViewPager pager = findPager(Host.top(activity).getView());
+        assertTrue(Host.pumpUntil(() -> pager.getAdapter() != null, 5000));
+        assertEquals(3, pager.getAdapter().getCount());
+    }
+
+    @Test
     public void job24_shakingShowsAnEnergySavingTip() throws Exception {
         MainActivity activity = Host.launchLoggedIn("C100001", "mario2024");
         Host.pump(500);
@@ -131,6 +154,23 @@ public class StartupJobsTest {
         Host.pump(300);
         String tip = String.join(" ", Host.texts(Host.dialog().getWindow().getDecorView()));
         assertTrue(tip, tip.contains("consum") || tip.contains("risparmi") || tip.contains("Usa"));
+    }
+
+    @Test
+    public void job24_shakesAreHeardByOneListenerAndOnlyWhileTheAppIsInFront() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Singletons.getInstance().loginSession().setUsername("C100001");
+        Singletons.getInstance().loginSession().setPassword("mario2024");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        assertTrue(Host.pumpUntil(() -> !shadowOf(sensors).getListeners().isEmpty(), 10000));
+        app.get().facebookLoginSuccessful();
+        Host.pump(1500);
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        app.pause();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+        app.resume();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
     }
 
     @Test

@@ -44,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +64,7 @@ import it.brimeren.eneganmia.fragments.TreedomNewTreeStep2;
 import it.brimeren.eneganmia.fragments.TreedomNotLoggedFragment;
 import it.brimeren.eneganmia.fragments.TreedomTutorialFragment;
 import it.brimeren.eneganmia.utils.FragmentUtils;
+import it.brimeren.eneganmia.utils.Singletons;
 
 /**
  * Jobs 31 to 37: the Treedom tree a customer adopts from the tablet bottom bar, its growth, name,
@@ -173,6 +175,21 @@ public class TreedomJobsTest {
                 .contains("Il nome del tuo albero è stato salvato."));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertNull(nameDialog(activity, "NOMESELEZIONATO"));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void job33_nameDialogComesBackAfterRotation() throws Exception {
+        Singletons.getInstance().loginSession().setUsername("C100002");
+        Singletons.getInstance().loginSession().setPassword("giulia2024");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        assertTrue(Host.pumpUntil(() -> Singletons.getInstance().loginSession().isLogged(), 10000));
+        plant("C100002", 2, LocalDateTime.now().minusDays(10));
+        tapTreedom(app.get());
+        assertTrue(Host.pumpUntil(() -> nameDialog(app.get(), "SCEGLINOMEALBERO") != null, 5000));
+        app.recreate();
+        Host.pump(300);
+        assertTrue(nameDialog(app.get(), "SCEGLINOMEALBERO").getDialog().findViewById(R.id.textarea) != null);
     }
 
     @Test

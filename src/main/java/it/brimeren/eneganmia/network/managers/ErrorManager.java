@@ -75,11 +75,12 @@ public class ErrorManager {
             }
 
             if (!errorCode.equals(200)) {
-                if (errorDescription != null) {
-                    errorBundle.hasError = true;
-                    errorBundle.errorDescription = errorDescription;
-                    errorBundle.errorCode = errorCode;
+                if (errorDescription == null) {
+                    errorDescription = ErrorCode.ErrorGenericError.getErrorMessage();
                 }
+                errorBundle.hasError = true;
+                errorBundle.errorDescription = errorDescription;
+                errorBundle.errorCode = errorCode;
             }
         }
     }
