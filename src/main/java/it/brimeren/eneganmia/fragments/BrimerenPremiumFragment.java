@@ -117,7 +117,7 @@ public class BrimerenPremiumFragment extends Fragment {
         binding.premiumDescription.setTypeface(fontRegular);
 
         int orange = getResources().getColor(R.color.colorAccent);
-        int black = getResources().getColor(R.color.colorAccent);
+        int black = getResources().getColor(android.R.color.black);
         XmlUtils.setRoundCorners(binding.premiumButton, 8.0f, 1, orange, black);
 
         GetPremium apiCall = new GetPremium();

@@ -138,25 +138,25 @@ public class SelfReadingNewEletricMeter extends Fragment {
                 !binding.lightPrevSelfReadingF3.getText().toString().trim().isEmpty()) {
 
             // Each current reading must be strictly greater than its previous one, so equal values
-            // are rejected (current 1200 against previous 1200 fails). The texts must parse as int
-            // values.
-            if (Integer.valueOf(binding.lightActSelfReadingF1.getText().toString()) >
-                    Integer.valueOf(binding.lightPrevSelfReadingF1.getText().toString()) &&
-                    Integer.valueOf(binding.lightActSelfReadingF2.getText().toString()) >
-                            Integer.valueOf(binding.lightPrevSelfReadingF2.getText().toString()) &&
-                    Integer.valueOf(binding.lightActSelfReadingF3.getText().toString()) >
-                            Integer.valueOf(binding.lightPrevSelfReadingF3.getText().toString())) {
+            // are rejected (current 1200 against previous 1200 fails). The trimmed texts, which are
+            // also the ones sent, must parse as int values.
+            if (Integer.valueOf(binding.lightActSelfReadingF1.getText().toString().trim()) >
+                    Integer.valueOf(binding.lightPrevSelfReadingF1.getText().toString().trim()) &&
+                    Integer.valueOf(binding.lightActSelfReadingF2.getText().toString().trim()) >
+                            Integer.valueOf(binding.lightPrevSelfReadingF2.getText().toString().trim()) &&
+                    Integer.valueOf(binding.lightActSelfReadingF3.getText().toString().trim()) >
+                            Integer.valueOf(binding.lightPrevSelfReadingF3.getText().toString().trim())) {
 
                 // Current readings F1 to F3 come before previous readings F1 to F3, matching the
                 // constructor's argument order.
                 SendSelfReading selfReading =
                         new SendSelfReading("luce", pod.getCodePOD(),
-                                binding.lightActSelfReadingF1.getText().toString(),
-                                binding.lightActSelfReadingF2.getText().toString(),
-                                binding.lightActSelfReadingF3.getText().toString(),
-                                binding.lightPrevSelfReadingF1.getText().toString(),
-                                binding.lightPrevSelfReadingF2.getText().toString(),
-                                binding.lightPrevSelfReadingF3.getText().toString());
+                                binding.lightActSelfReadingF1.getText().toString().trim(),
+                                binding.lightActSelfReadingF2.getText().toString().trim(),
+                                binding.lightActSelfReadingF3.getText().toString().trim(),
+                                binding.lightPrevSelfReadingF1.getText().toString().trim(),
+                                binding.lightPrevSelfReadingF2.getText().toString().trim(),
+                                binding.lightPrevSelfReadingF3.getText().toString().trim());
 
                 if (getActivity() != null) {
 

@@ -182,7 +182,11 @@ public class TreedomMyTreePhaseClassic extends Fragment {
                 // Android's JSONObject.getString returns the text "null" for a JSON null, so a
                 // name that was never set is caught by that check as well as by the empty string.
                 if (getActivity() != null && (name == null || name.equals("") || name.equals ("null"))) {
-                    getActivity().runOnUiThread(this::handleDialog);
+                    // Checked again on the UI thread: the screen may have been left meanwhile.
+                    getActivity().runOnUiThread(() -> {
+                        if (getActivity() != null)
+                            handleDialog();
+                    });
                 }
 
                 hideLoader(view);

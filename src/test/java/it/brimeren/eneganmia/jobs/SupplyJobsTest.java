@@ -137,7 +137,7 @@ public class SupplyJobsTest {
         Host.pump(300);
         assertTrue(Host.top(activity) instanceof SelfReadingNewEletricMeter);
         FragmentSelfReadingNewEletricMeterBinding form = binding(Host.top(activity));
-        fill(form.lightActSelfReadingF1, "1300", form.lightActSelfReadingF2, "820", form.lightActSelfReadingF3, "960",
+        fill(form.lightActSelfReadingF1, "1300 ", form.lightActSelfReadingF2, "820", form.lightActSelfReadingF3, "960",
                 form.lightPrevSelfReadingF1, "1200", form.lightPrevSelfReadingF2, "800", form.lightPrevSelfReadingF3, "900");
         form.nextStep.performClick();
         AlertDialog done = awaitDialog("La sua autolettura è stata inviata correttamente");
