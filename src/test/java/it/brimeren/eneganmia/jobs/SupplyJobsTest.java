@@ -23,6 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.InputStream;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -382,7 +386,28 @@ public class SupplyJobsTest {
         return (AlertDialog) Host.dialog();
     }
 
-    private static boolean snackbar(MainActivity activity, String text) throws InterruptedException {
-        return Host.pumpUntil(() -> Host.texts(activity.getWindow().getDecorView()).contains(text), 3000);
+    private static boolean snackbar(MainActivity activity, String text) throws Exception {
+        // A snackbar shown while another is still up waits in Material's SnackbarManager, which
+        // holds it only weakly. The paused looper makes that wait long, and a collection then and
+        // again dropped the waiting one, so it is held here until it is on screen.
+        Object waiting = waitingSnackbar();
+        boolean shown = Host.pumpUntil(() -> Host.texts(activity.getWindow().getDecorView()).contains(text), 3000);
+        Reference.reachabilityFence(waiting);
+        return shown;
+    }
+
+    private static Object waitingSnackbar() throws ReflectiveOperationException {
+        Class<?> managerClass = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        Method getInstance = managerClass.getDeclaredMethod("getInstance");
+        getInstance.setAccessible(true);
+        Field next = managerClass.getDeclaredField("nextSnackbar");
+        next.setAccessible(true);
+        Object record = next.get(getInstance.invoke(null));
+        if (record == null) {
+            return null;
+        }
+        Field callback = record.getClass().getDeclaredField("callback");
+        callback.setAccessible(true);
+        return ((WeakReference<?>) callback.get(record)).get();
     }
 }
