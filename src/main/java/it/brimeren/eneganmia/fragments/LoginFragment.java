@@ -261,8 +261,8 @@ public class LoginFragment extends Fragment {
      * focused, and on success the error is cleared.
      */
     private boolean validateCodeClient() {
-        String email = binding.clientCode.getText().toString().trim();
-        if (email.isEmpty() || TextUtils.isEmpty(email)) {
+        String clientCode = binding.clientCode.getText().toString().trim();
+        if (clientCode.isEmpty() || TextUtils.isEmpty(clientCode)) {
             binding.inputLayoutClientCode.setError(getActivity().getString(R.string.string_questo_non_puo_esser_vuoto));
             requestFocus(binding.clientCode);
             updateEditTextBackground(binding.clientCode);
