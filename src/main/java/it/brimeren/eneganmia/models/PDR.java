@@ -2,6 +2,8 @@ package it.brimeren.eneganmia.models;
 
 import androidx.databinding.Bindable;
 
+import it.brimeren.eneganmia.BR;
+
 import org.json.JSONObject;
 
 public class PDR extends Point {
@@ -10,15 +12,13 @@ public class PDR extends Point {
     private final String remi;
 
     /**
-     * Notifies the codePDR binding after both fields are set. The number must stay equal to that
-     * property's data binding id, or the wrong property is refreshed.
+     * Notifies the codePDR binding after both fields are set.
      */
     public PDR(JSONObject json_object){
         super(json_object);
         codePDR = json_object.optString("pdr");
         remi = json_object.optString("remi");
-        // binding id of codePDR
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.codePDR);
     }
 
     @Bindable

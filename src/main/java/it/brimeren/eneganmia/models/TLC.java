@@ -2,6 +2,8 @@ package it.brimeren.eneganmia.models;
 
 import androidx.databinding.Bindable;
 
+import it.brimeren.eneganmia.BR;
+
 import org.json.JSONObject;
 
 /**
@@ -19,7 +21,7 @@ public class TLC extends Point {
     this.codeTLC = json.optString("tlc");
 
     // Raised after codeTLC is assigned so observers read the set value.
-    this.notifyPropertyChanged(4);
+    this.notifyPropertyChanged(BR.codeTLC);
   }
 
   @Bindable

@@ -2,6 +2,7 @@ package it.brimeren.eneganmia.models;
 
 import androidx.databinding.Bindable;
 
+import it.brimeren.eneganmia.BR;
 import it.brimeren.eneganmia.network.models.ServerBaseModel;
 
 import org.json.JSONObject;
@@ -23,7 +24,7 @@ public class User extends ServerBaseModel {
     this.codeClient = json.optString("cod_cliente");
     this.name = json.optString("ragione_sociale");
     // Called right after name is set and before the remaining fields are assigned.
-    this.notifyPropertyChanged(6);
+    this.notifyPropertyChanged(BR.name);
 
     this.address = json.optString("indirizzo");
     this.cap = json.optString("cap");
