@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -14,7 +16,7 @@ public abstract class APICall {
     private int requestMethod;
 
     public APICall(String serviceName) {
-        this(serviceName, 0);
+        this(serviceName, Request.Method.GET);
     }
 
     public APICall(String serviceName, int requestMethod) {

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.network.models.APICall;
 
 import org.json.JSONException;
@@ -9,7 +11,7 @@ public class CancelOrder extends APICall {
     private String reason;
 
     public CancelOrder(Long orderId, String reason) {
-        super("sim-annulla-ordine", 1);
+        super("sim-annulla-ordine", Request.Method.POST);
         this.orderId = orderId;
         this.reason = reason;
     }

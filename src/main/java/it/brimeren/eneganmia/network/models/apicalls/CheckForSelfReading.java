@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.SelfReadingEnablement;
 import it.brimeren.eneganmia.network.models.APICall;
 import it.brimeren.eneganmia.utils.Singletons;
@@ -11,7 +13,7 @@ public class CheckForSelfReading extends APICall {
     private SelfReadingEnablement selfReadingEnablement;
 
     public CheckForSelfReading() {
-        super("autolettura", 1);
+        super("autolettura", Request.Method.POST);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.Order;
 import it.brimeren.eneganmia.network.models.APICall;
 
@@ -11,7 +13,7 @@ public class CompleteOrder extends APICall {
     private Order order = null;
 
     public CompleteOrder(String transactionId) {
-        super("sim-conferma-ordine", 1);
+        super("sim-conferma-ordine", Request.Method.POST);
         this.transactionId = transactionId;
     }
 

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.Order;
 import it.brimeren.eneganmia.models.TopupPackage;
 import it.brimeren.eneganmia.network.models.APICall;
@@ -16,7 +18,7 @@ public class CreateOrder extends APICall {
     private Order order = null;
 
     public CreateOrder(String phoneNumber, List<TopupPackage.Item> items) {
-        super("sim-crea-ordine", 1);
+        super("sim-crea-ordine", Request.Method.POST);
         this.phoneNumber = phoneNumber;
         this.items = items;
     }

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.network.models.APICall;
 
 import org.json.JSONException;
@@ -9,7 +11,7 @@ public class DeleteAccount extends APICall {
     private String message;
 
     public DeleteAccount() {
-        super("cancella-registrazione", 1);
+        super("cancella-registrazione", Request.Method.POST);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.Bill;
 import it.brimeren.eneganmia.network.models.APICall;
 
@@ -14,7 +16,7 @@ public class GetGasBills extends APICall {
     private final String pdrCode;
 
     public GetGasBills(String pdr) {
-        super("bgas", 1);
+        super("bgas", Request.Method.POST);
         pdrCode = pdr;
     }
 

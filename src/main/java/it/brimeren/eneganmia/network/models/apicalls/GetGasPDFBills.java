@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.network.models.APICall;
 
 import org.json.JSONException;
@@ -10,7 +12,7 @@ public class GetGasPDFBills extends APICall {
     private String urlBill;
 
     public GetGasPDFBills(String idBill) {
-        super("dlbgas", 1);
+        super("dlbgas", Request.Method.POST);
         this.idBill = idBill;
     }
 

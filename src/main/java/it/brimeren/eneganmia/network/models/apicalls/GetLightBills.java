@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.Bill;
 import it.brimeren.eneganmia.network.models.APICall;
 
@@ -14,7 +16,7 @@ public class GetLightBills extends APICall {
     private final String podCode;
 
     public GetLightBills(String pod) {
-        super("bluce", 1);
+        super("bluce", Request.Method.POST);
         this.podCode = pod;
     }
 

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.network.models.APICall;
 
 import org.json.JSONException;
@@ -10,7 +12,7 @@ public class GetLightPDFBills extends APICall {
     private String urlBill;
 
     public GetLightPDFBills(String idBill) {
-        super("dlbluce", 1);
+        super("dlbluce", Request.Method.POST);
         this.idBill = idBill;
     }
 

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.Order;
 import it.brimeren.eneganmia.network.models.APICall;
 import it.brimeren.eneganmia.utils.Singletons;
@@ -21,7 +23,7 @@ public class GetOrders extends APICall {
     private List<Order> orders;
 
     public GetOrders(String phoneNumber) {
-        super("sim-ordini", 1);
+        super("sim-ordini", Request.Method.POST);
         this.phoneNumber = phoneNumber;
     }
 

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.SIM;
 import it.brimeren.eneganmia.network.models.APICall;
 import it.brimeren.eneganmia.utils.Singletons;
@@ -17,7 +19,7 @@ public class GetSIMs extends APICall {
     private List<SIM> SIMs;
 
     public GetSIMs() {
-        super("sim-lista", 1);
+        super("sim-lista", Request.Method.POST);
         // The token is read once here, when the call is built, so a login session change after
         // construction is not reflected in the request.
         token = Singletons.getInstance().loginSession().getToken();

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.Bill;
 import it.brimeren.eneganmia.network.models.APICall;
 
@@ -20,7 +22,7 @@ public class GetTlcBills extends APICall {
 
 
     public GetTlcBills(String tlcCode) {
-        super("btlc", 1);
+        super("btlc", Request.Method.POST);
         this.tlcCode = tlcCode;
     }
 

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.network.models.APICall;
 
 import org.json.JSONException;
@@ -15,7 +17,7 @@ public class GetTlcPDFBills extends APICall {
     private String urlBill;
 
     public GetTlcPDFBills(String idBill) {
-        super("dlbtlc", 1);
+        super("dlbtlc", Request.Method.POST);
         this.idBill = idBill;
     }
 

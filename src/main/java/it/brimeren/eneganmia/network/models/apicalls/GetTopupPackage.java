@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.TopupPackage;
 import it.brimeren.eneganmia.network.models.APICall;
 import it.brimeren.eneganmia.utils.Singletons;
@@ -17,7 +19,7 @@ public class GetTopupPackage extends APICall {
     private String phoneNumber;
 
     public GetTopupPackage(String phoneNumber) {
-        super("sim-pacchetti", 1);
+        super("sim-pacchetti", Request.Method.POST);
         this.phoneNumber = phoneNumber;
     }
 

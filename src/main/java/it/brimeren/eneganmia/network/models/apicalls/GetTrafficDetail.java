@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.Expense;
 import it.brimeren.eneganmia.network.models.APICall;
 
@@ -25,7 +27,7 @@ public class GetTrafficDetail extends APICall {
 
 
     public GetTrafficDetail(String phoneNumber, int year, int month, Expense.Type type) {
-        super("sim-dettaglio-traffico", 1);
+        super("sim-dettaglio-traffico", Request.Method.POST);
         this.phoneNumber = phoneNumber;
         this.year = year;
         this.month = month;

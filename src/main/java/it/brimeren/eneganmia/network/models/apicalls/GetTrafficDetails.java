@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.TrafficDetails;
 import it.brimeren.eneganmia.network.models.APICall;
 
@@ -19,7 +21,7 @@ public class GetTrafficDetails extends APICall {
     private TrafficDetails trafficDetails;
 
     public GetTrafficDetails(String phoneNumber, int year, int month) {
-        super("sim-traffico", 1);
+        super("sim-traffico", Request.Method.POST);
         this.phoneNumber = phoneNumber;
         this.year = year;
         this.month = month;

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.UserAlert;
 import it.brimeren.eneganmia.network.models.APICall;
 
@@ -19,7 +21,7 @@ public class GetUserAlert extends APICall {
     private UserAlert userAlert;
 
     public GetUserAlert(int versionCode, String msgContext) {
-        super("alert", 1);
+        super("alert", Request.Method.POST);
         this.versionCode = versionCode;
         this.msgContext = msgContext;
     }

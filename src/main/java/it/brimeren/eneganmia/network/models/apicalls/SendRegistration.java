@@ -1,5 +1,6 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
 import com.facebook.AccessToken;
 
 import it.brimeren.eneganmia.network.models.APICall;
@@ -26,7 +27,7 @@ public class SendRegistration extends APICall {
 
     public SendRegistration(String firstName, String lastName, String clientCode, String fiscalCode, String mobile, String email,
                             String password) {
-        super(SERVICE_NAME, 1);
+        super(SERVICE_NAME, Request.Method.POST);
         this.firstName = firstName;
         this.lastName = lastName;
         this.clientCode = clientCode;

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.network.models.APICall;
 
 import org.json.JSONException;
@@ -14,7 +16,7 @@ public class SendRegistrationConfirmation extends APICall {
     private String confirmationCode;
 
     public SendRegistrationConfirmation(String confirmationCode) {
-        super("register-confirm", 1);
+        super("register-confirm", Request.Method.POST);
         this.confirmationCode = confirmationCode;
     }
 

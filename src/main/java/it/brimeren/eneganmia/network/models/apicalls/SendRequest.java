@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.network.models.APICall;
 
 import org.json.JSONException;
@@ -16,7 +18,7 @@ public class SendRequest extends APICall {
     private String message;
 
     public SendRequest(long idTypeRequest, String typePoint, String codePODPDR, String message) {
-        super("setreq", 1);
+        super("setreq", Request.Method.POST);
         this.idTypeRequest = idTypeRequest;
         this.typePoint = typePoint;
         this.codePODPDR = codePODPDR;

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.network.models.APICall;
 
 import org.json.JSONException;
@@ -17,7 +19,7 @@ public class SendResetPassword extends APICall {
 
 
     public SendResetPassword(String clientCode, String fiscalCode) {
-        super(SERVICE_NAME, 1);
+        super(SERVICE_NAME, Request.Method.POST);
         this.clientCode = clientCode;
         this.fiscalCode = fiscalCode;
     }

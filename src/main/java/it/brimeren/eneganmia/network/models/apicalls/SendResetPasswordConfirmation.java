@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.network.models.APICall;
 
 import org.json.JSONException;
@@ -18,7 +20,7 @@ public class SendResetPasswordConfirmation extends APICall {
      * confirmationCode and password are sent as given, and nothing here validates them.
      */
     public SendResetPasswordConfirmation(String confirmationCode, String password) {
-        super("reset-pw-confirm", 1);
+        super("reset-pw-confirm", Request.Method.POST);
         this.confirmationCode = confirmationCode;
         this.password = password;
     }

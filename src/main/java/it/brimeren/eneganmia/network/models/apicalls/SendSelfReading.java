@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.network.models.APICall;
 
 import org.json.JSONException;
@@ -18,7 +20,7 @@ public class SendSelfReading extends APICall {
      */
     public SendSelfReading(String typePoint, String codePODPDR, String selfReadingLightNew1, String selfReadingLightNew2, String selfReadingLightNew3,
                            String selfReadingLightOld1, String selfReadingLightOld2, String selfReadingLightOld3) {
-        super("setauto", 1);
+        super("setauto", Request.Method.POST);
         this.typePoint = typePoint;
         this.codePODPDR = codePODPDR;
         this.selfReadingLightNew1 = selfReadingLightNew1;
@@ -34,7 +36,7 @@ public class SendSelfReading extends APICall {
      * are null. Any other typePoint sends only lett_act.
      */
     public SendSelfReading(String typePoint, String codePODPDR, String selfReadingGas) {
-        super("setauto", 1);
+        super("setauto", Request.Method.POST);
         this.typePoint = typePoint;
         this.codePODPDR = codePODPDR;
         this.selfReadingGas = selfReadingGas;

@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.network.models.APICall;
 import it.brimeren.eneganmia.utils.Singletons;
 
@@ -14,7 +16,7 @@ public class UnlinkFacebookId extends APICall {
 
 
     public UnlinkFacebookId() {
-        super("remove-facebook-id", 1);
+        super("remove-facebook-id", Request.Method.POST);
     }
 
     @Override

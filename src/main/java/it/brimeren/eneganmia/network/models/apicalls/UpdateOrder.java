@@ -1,5 +1,7 @@
 package it.brimeren.eneganmia.network.models.apicalls;
 
+import com.android.volley.Request;
+
 import it.brimeren.eneganmia.models.Order;
 import it.brimeren.eneganmia.network.models.APICall;
 
@@ -13,7 +15,7 @@ public class UpdateOrder extends APICall {
     private Order order = null;
 
     public UpdateOrder(Long orderId, String transactionId) {
-        super("sim-aggiorna-ordine", 1);
+        super("sim-aggiorna-ordine", Request.Method.POST);
         this.orderId = orderId;
         this.transactionId = transactionId;
     }
