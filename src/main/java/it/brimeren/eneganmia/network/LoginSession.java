@@ -50,7 +50,7 @@ public class LoginSession extends LoginProtocol {
     private String selectedPhoneNumber = null;
     
     @Override
-    public void login (final APIClient apiClient, final ManagerResponseHandler loginSession, final Context context) {
+    public void login (final APIClient apiClient, final ManagerResponseHandler loginSessionHandler, final Context context) {
         
         loginStatus = LoginStatus.Logging;
         
@@ -58,7 +58,7 @@ public class LoginSession extends LoginProtocol {
             APIError invalidUserMessage = new APIError(context.getString(R.string.error_no_username_or_password),
                     ErrorCode.ErrorGenericError.getErrorCode());
             loginStatus = LoginStatus.NotLogged;
-            loginSession.onFail(new APIError(invalidUserMessage.getMessage(), ErrorCode.ErrorGenericError.getErrorCode()));
+            loginSessionHandler.onFail(new APIError(invalidUserMessage.getMessage(), ErrorCode.ErrorGenericError.getErrorCode()));
             
         } else {
             
@@ -102,34 +102,34 @@ public class LoginSession extends LoginProtocol {
                             ac_access_a = output.getJSONObject("ac_access").getString("a");
                             ac_access_b = output.getJSONObject("ac_access").getString("b");
                             
-                            loadUser(loginSession);
+                            loadUser(loginSessionHandler);
                         }
                         
                         @Override
                         public void onFail(APIError error) {
                             loginStatus = LoginStatus.NotLogged;
-                            loginSession.onFail(error);
+                            loginSessionHandler.onFail(error);
                         }
                     }, Request.Method.POST, paramsToSend);
         }
     }
     
-    private void loadUser(ManagerResponseHandler loginSession) {
+    private void loadUser(ManagerResponseHandler loginSessionHandler) {
         GetUserInfo callGetUserInfo = new GetUserInfo();
         Singletons.getInstance().getApiClient().executeAPICall(callGetUserInfo, (call, error) -> {
             if (error == null) {
                 GetUserInfo userGetted = (GetUserInfo) call;
                 User user = userGetted.getUser();
                 Singletons.getInstance().loginSession().setUser(user);
-                loadPODSandPDRS(loginSession);
+                loadPODSandPDRS(loginSessionHandler);
             } else {
                 loginStatus = LoginStatus.NotLogged;
-                loginSession.onFail(error);
+                loginSessionHandler.onFail(error);
             }
         });
     }
     
-    private void loadPODSandPDRS(ManagerResponseHandler loginSession) {
+    private void loadPODSandPDRS(ManagerResponseHandler loginSessionHandler) {
         GetPoint callGetPOD = new GetPoint();
         Singletons.getInstance().getApiClient().executeAPICall(callGetPOD, (call, error) -> {
             if (error == null) {
@@ -143,24 +143,24 @@ public class LoginSession extends LoginProtocol {
                 if (getPoint.getTlcs() != null) {
                     tlcs = getPoint.getTlcs();
                 }
-                loadSelfReadingEnablement(loginSession);
+                loadSelfReadingEnablement(loginSessionHandler);
             } else {
                 loginStatus = LoginStatus.NotLogged;
-                loginSession.onFail(error);
+                loginSessionHandler.onFail(error);
             }
         });
     }
     
-    private void loadSelfReadingEnablement(ManagerResponseHandler loginSession) {
+    private void loadSelfReadingEnablement(ManagerResponseHandler loginSessionHandler) {
         CheckForSelfReading checkForSelfReading = new CheckForSelfReading();
         Singletons.getInstance().getApiClient().executeAPICall(checkForSelfReading, (call, error) -> {
             if (error == null) {
                 selfReadingEnablement = checkForSelfReading.getSelfReadingEnablement();
                 loginStatus = LoginStatus.Logged;
-                loginSession.onSuccess();
+                loginSessionHandler.onSuccess();
             } else {
                 loginStatus = LoginStatus.NotLogged;
-                loginSession.onFail(error);
+                loginSessionHandler.onFail(error);
             }
         });
     }
