@@ -122,10 +122,9 @@ public class TreedomMyTreePhaseClassicDetail extends Fragment {
 
         try {
             setupMapbox();
-            // This local shadows the field and holds only the species id.
             // TreedomMyTreePhaseClassic parses its argument as a JSON object, so a plain id leaves
             // its phase unset and that screen fetches the phase again.
-            String phaseData = this.phaseData.getJSONObject("species").getString("id_species");
+            String speciesId = this.phaseData.getJSONObject("species").getString("id_species");
 
             String apiProtocol = getResources().getString(R.string.treedom_scheme_http_api);
             String apiUrl = getResources().getString(R.string.treedom_url);
@@ -139,7 +138,7 @@ public class TreedomMyTreePhaseClassicDetail extends Fragment {
 
 
             backButton.setOnClickListener( v -> {
-                FragmentUtils.getInstance().replaceFragmentWithStringArgument(new TreedomMyTreePhaseClassic(), "TREEDOMCLASSIC", phaseData, false);
+                FragmentUtils.getInstance().replaceFragmentWithStringArgument(new TreedomMyTreePhaseClassic(), "TREEDOMCLASSIC", speciesId, false);
             });
             checkAlbumButton.setOnClickListener( v-> {
                 ArrayList<String> dataRoot = new ArrayList<>();
