@@ -226,8 +226,7 @@ public class TreedomMyTreePhaseCountdown extends Fragment {
                 .build();
         try {
             Response response = client.newCall(request).execute();
-            JSONObject jsonData = new JSONObject(response.body().string());
-            return jsonData;
+            return new JSONObject(response.body().string());
         } catch (IOException e) {
             Log.d("Errore", "IOexception");
         } catch (JSONException e) {
