@@ -264,7 +264,7 @@ public class TreedomMyTreePhaseClassic extends Fragment {
                             DialogWithRoundIcon nameSelectedDialog = (DialogWithRoundIcon) getFragmentManager().findFragmentByTag("NOMESELEZIONATO");
                             if (nameSelectedDialog == null) {
                                 nameSelectedDialog = new DialogWithRoundIcon(R.layout.treedom_name_selected_dialog, v -> {
-                                    Observable.updateObservable("nameChosenDialog", (boolean)true );
+                                    Observable.updateObservable("nameChosenDialog", true);
                                 }, new HashMap<>());
                                 nameSelectedDialog.show(getFragmentManager(), "NOMESELEZIONATO");
 
