@@ -96,7 +96,7 @@ public class TreedomMyTreePhaseClassic extends Fragment {
 
         runAPICallsThread(view);
 
-        ImageView button1 = view.findViewById(R.id.brush_stroke);
+        ImageView brushStroke = view.findViewById(R.id.brush_stroke);
         Button button = view.findViewById(R.id.title);
         button.setTypeface(Typeface.createFromAsset(getContext().getAssets(),"fonts/amatic_bold.ttf"));
         ArrayList<String> argList = new ArrayList<>();
@@ -111,7 +111,7 @@ public class TreedomMyTreePhaseClassic extends Fragment {
             argList.add(getPhaseOnSpeciesData().toString());
             FragmentUtils.getInstance().replaceFragmentWithStringArrayArgument(new TreedomMyTreePhaseClassicDetail(), "TREEDOMMYTREEDETAIL", argList);
         });
-        button1.setOnClickListener(v->{
+        brushStroke.setOnClickListener(v->{
             if (getTreeData() == null)
                 return;
             argList.add(getTreeData().toString());
