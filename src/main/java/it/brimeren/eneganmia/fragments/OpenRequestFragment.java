@@ -330,9 +330,9 @@ public class OpenRequestFragment extends Fragment {
                     }
                 }
 
-                if ((Point)getItem(position) != null)  {
+                if (getItem(position) != null)  {
                     // The address line is formatted as "address, cap city".
-                    String address = ((Point) getItem(position)).getAddressPoint() + ", " + ((Point) getItem(position)).getCapPoint() + " " + ((Point) getItem(position)).getCityPoint();
+                    String address = getItem(position).getAddressPoint() + ", " + getItem(position).getCapPoint() + " " + getItem(position).getCityPoint();
                     itemBinding.addressPoint.setText(address);
                 }
             }
