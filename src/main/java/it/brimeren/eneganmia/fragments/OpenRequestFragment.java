@@ -280,8 +280,8 @@ public class OpenRequestFragment extends Fragment {
     private class PodsAndPdrsArrayAdapter extends ArrayAdapter<Point> {
         private int resource;
 
-        PodsAndPdrsArrayAdapter(Context context, int resource, int layoutId, List<Point> points) {
-            super(context, resource, layoutId, points);
+        PodsAndPdrsArrayAdapter(Context context, int resource, int textViewResourceId, List<Point> points) {
+            super(context, resource, textViewResourceId, points);
             this.resource = resource;
         }
 
