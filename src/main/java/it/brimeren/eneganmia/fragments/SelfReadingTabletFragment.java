@@ -155,7 +155,7 @@ public class SelfReadingTabletFragment extends Fragment {
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     // The DIAL action opens the dialer with the number filled in
                                     // and places no call itself.
-                                    Intent intent = new Intent("android.intent.action.DIAL",
+                                    Intent intent = new Intent(Intent.ACTION_DIAL,
                                             Uri.parse("tel:800123456"));
                                     startActivity(intent);
                                 }
@@ -303,7 +303,7 @@ public class SelfReadingTabletFragment extends Fragment {
                         .setPositiveButton("Chiama", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                Intent intent = new Intent("android.intent.action.DIAL",
+                                Intent intent = new Intent(Intent.ACTION_DIAL,
                                         Uri.parse("tel:800123456"));
                                 startActivity(intent);
                             }
