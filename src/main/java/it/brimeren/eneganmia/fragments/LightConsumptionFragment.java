@@ -200,11 +200,11 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
             filters.add(new Filter(FilterType.EndMonthYear, "" + endDate.getYear() + "-" + (endDate.getMonthOfYear() < 10 ? "0" + endDate.getMonthOfYear() : endDate.getMonthOfYear())));
 
             LightConsumptionQuery filterQuery = new LightConsumptionQuery(filters);
-            POD p = (POD) binding.point.getSelectedItem();
+            POD pod = (POD) binding.point.getSelectedItem();
 
-            GetLightConsumption t = new GetLightConsumption(p, filterQuery);
+            GetLightConsumption getLightConsumption = new GetLightConsumption(pod, filterQuery);
 
-            Singletons.getInstance().getApiClient().executeAPICall(t, new APIResponseHandler() {
+            Singletons.getInstance().getApiClient().executeAPICall(getLightConsumption, new APIResponseHandler() {
                 @Override
                 public void onComplete(APICall APICall, APIError apiError) {
                     // Requires attachment because getResources() below fails on a detached
