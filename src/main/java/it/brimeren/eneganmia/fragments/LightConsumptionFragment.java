@@ -376,9 +376,9 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
                     }
                 }
 
-                Point itemPDR = getItem(position);
-                if (itemPDR != null) {
-                    String addressText = "" + getItem(position).getAddressPoint() + ", " + itemPDR.getCapPoint() + " " + itemPDR.getCityPoint();
+                Point point = getItem(position);
+                if (point != null) {
+                    String addressText = "" + getItem(position).getAddressPoint() + ", " + point.getCapPoint() + " " + point.getCityPoint();
 
                     binding.addressPoint.setText(addressText);
 
