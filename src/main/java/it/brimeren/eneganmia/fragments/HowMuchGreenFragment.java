@@ -78,8 +78,8 @@ public class HowMuchGreenFragment extends Fragment {
 
     public void getCO2()
     {
-        GetCO2 t = new GetCO2();
-        Singletons.getInstance().getApiClient().executeAPICall(t, new APIResponseHandler() {
+        GetCO2 apiCall = new GetCO2();
+        Singletons.getInstance().getApiClient().executeAPICall(apiCall, new APIResponseHandler() {
             @Override
             public void onComplete(APICall APICall, APIError apiError) {
                 if(apiError == null) {
