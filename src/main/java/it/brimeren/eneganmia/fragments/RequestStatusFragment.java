@@ -49,8 +49,7 @@ public class RequestStatusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        FragmentRequestStatusBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_request_status, container, false);
-        this.binding = binding;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_request_status, container, false);
         return binding.getRoot();
     }
 
