@@ -277,9 +277,7 @@ public class BillsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View view = inflater.inflate(R.layout.code_point_item, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-
-            return holder;
+            return new MyViewHolder(view);
         }
 
 
