@@ -143,10 +143,10 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.OnLoadMore
         newsAdapter.resetAdapter();
         // Taken before clear so the removal covers every row except the header. For example,
         // header plus 25 news removes 25 rows from position 1, and row 0 stays a null header.
-        int valueTemp = (mDataSet.size()-1);
+        int removedCount = (mDataSet.size()-1);
         mDataSet.clear();
         mDataSet.add(null); //binding null value for first
-        newsAdapter.notifyItemRangeRemoved(1, valueTemp);
+        newsAdapter.notifyItemRangeRemoved(1, removedCount);
         onLoadMore(1);
     }
 
