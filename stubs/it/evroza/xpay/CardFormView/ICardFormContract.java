@@ -35,8 +35,8 @@ public interface ICardFormContract {
         void setText(String text);
         void setCursor(int position);
         void appendTextToOnFocus(CharSequence text);
-        void createNonce(Context context, String pan, String cvv, int expirationMonth, int expirationYear,
-                         String cardHolderName, EnvironmentUtils.Environment env,
+        void createNonce(Context context, String merchantId, String secretKey, int amount, int currency,
+                         String codTrans, EnvironmentUtils.Environment env,
                          ApiResponseCallback<ApiCreaNonceResponse> callback) throws DeviceRootedException, InvalidCardException;
         LinearLayout getKeyboardLayout();
         void inflateLayout(int layoutFile);
@@ -64,8 +64,8 @@ public interface ICardFormContract {
         void OnExpiryNotFocused(String expiry);
         void OnCvvTextChanged(String text, int start);
         void OnCvvNotFocused(String text);
-        void createNonce(Context context, String pan, String cvv, int expirationMonth, int expirationYear,
-                         String cardHolderName, EnvironmentUtils.Environment env,
+        void createNonce(Context context, String merchantId, String secretKey, int amount, int currency,
+                         String codTrans, EnvironmentUtils.Environment env,
                          ApiResponseCallback<ApiCreaNonceResponse> callback) throws DeviceRootedException, InvalidCardException;
         void onFinishInflate();
         void hideKeyboard();
@@ -94,7 +94,7 @@ public interface ICardFormContract {
         void cleanChar(String expiryData);
         boolean isValidCvv(String cvv);
         int checkCvvError(String cvv, int searchLength);
-        void createNonce(Context context, String merchantId, String apiKey, int amount, int currency, String timeStamp,
+        void createNonce(Context context, String merchantId, String secretKey, int amount, int currency, String codTrans,
                          EnvironmentUtils.Environment env,
                          ApiResponseCallback<ApiCreaNonceResponse> callback) throws DeviceRootedException, InvalidCardException;
         String insertionManager(Editable s, int start, int before, CharSequence sequence);

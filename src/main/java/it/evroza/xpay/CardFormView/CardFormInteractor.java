@@ -435,15 +435,15 @@ public class CardFormInteractor implements ICardFormContract.Interactor
     /**
      * Create nonce and use it to get a result
      * @param merchantId merchant ID
-     * @param apiKey API key
+     * @param secretKey secret key of the merchant
      * @param amount amount to pay
      * @param currency currency code to be paid
-     * @param timeStamp timestamp of the operation
+     * @param codTrans transaction code of the operation
      * @param env environment of usage
      * @param callback callback to be called in case of success
      */
     @Override
-    public void createNonce(Context context, String merchantId, String apiKey, int amount, int currency, String timeStamp, EnvironmentUtils.Environment env, final ApiResponseCallback<ApiCreaNonceResponse> callback) throws DeviceRootedException, InvalidCardException {
+    public void createNonce(Context context, String merchantId, String secretKey, int amount, int currency, String codTrans, EnvironmentUtils.Environment env, final ApiResponseCallback<ApiCreaNonceResponse> callback) throws DeviceRootedException, InvalidCardException {
 
         if(!isValidData()){
             throw new InvalidCardException();
@@ -452,10 +452,10 @@ public class CardFormInteractor implements ICardFormContract.Interactor
         // The year is kept as two digits, so 2000 is added for the card.
         Card card = new Card(this.pan, this.month, this.year + 2000, this.cvv);
 
-        XPay xPay = new XPay(context, apiKey);
+        XPay xPay = new XPay(context, secretKey);
 
 
-        ApiCreaNonceRequest nonceRequest = new ApiCreaNonceRequest(merchantId, card, amount, currency, timeStamp);
+        ApiCreaNonceRequest nonceRequest = new ApiCreaNonceRequest(merchantId, card, amount, currency, codTrans);
 
         xPay.HostedPayments.setEnvironment(env);
 

@@ -133,13 +133,13 @@ public class CardFormPresenter implements ICardFormContract.Presenter, ICardForm
     }
 
     @Override
-    public void createNonce(Context context, String pan, String cvv,
-                            int expirationMonth, int expirationYear,
-                            String cardHolderName, EnvironmentUtils.Environment env,
+    public void createNonce(Context context, String merchantId, String secretKey,
+                            int amount, int currency,
+                            String codTrans, EnvironmentUtils.Environment env,
                             final ApiResponseCallback<ApiCreaNonceResponse> callback)
             throws DeviceRootedException, InvalidCardException {
-        mInteractor.createNonce(context, pan, cvv, expirationMonth,
-                expirationYear, cardHolderName, env, callback);
+        mInteractor.createNonce(context, merchantId, secretKey, amount,
+                currency, codTrans, env, callback);
     }
 
     /**

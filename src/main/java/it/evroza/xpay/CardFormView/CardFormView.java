@@ -313,13 +313,13 @@ public abstract class CardFormView extends LinearLayout implements ICardFormCont
     }
 
     @Override
-    public void createNonce(Context context, String pan, String cvv,
-                            int expirationMonth, int expirationYear,
-                            String cardHolderName, EnvironmentUtils.Environment env,
+    public void createNonce(Context context, String merchantId, String secretKey,
+                            int amount, int currency,
+                            String codTrans, EnvironmentUtils.Environment env,
                             final ApiResponseCallback<ApiCreaNonceResponse> callback)
             throws DeviceRootedException, InvalidCardException {
-        mPresenter.createNonce(context, pan, cvv, expirationMonth, expirationYear,
-                cardHolderName, env, callback);
+        mPresenter.createNonce(context, merchantId, secretKey, amount, currency,
+                codTrans, env, callback);
     }
 
     abstract void initView();
