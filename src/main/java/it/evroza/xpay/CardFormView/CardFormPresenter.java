@@ -30,7 +30,7 @@ public class CardFormPresenter implements ICardFormContract.Presenter, ICardForm
      * Guards the reformat in OnPanAfterTextChanged. setText re-enters that watcher, and the nested
      * call only resets the flag, so each keystroke reformats once instead of looping.
      */
-    private boolean flag;
+    private boolean isReformatting;
     private float rootViewY;
 
     private int screenHeight;
@@ -54,11 +54,11 @@ public class CardFormPresenter implements ICardFormContract.Presenter, ICardForm
             // With the in-app keypad off, the system keyboard edits the field directly, so the
             // formatted PAN is written back here and the cursor is moved to its end.
             String panNumberUnpadded = mInteractor.getFormattedPan(s.toString());
-            if(!flag) {
-                flag = true;
+            if(!isReformatting) {
+                isReformatting = true;
                 mView.setText(panNumberUnpadded);
                 mView.setCursor(panNumberUnpadded.length());
-            } else flag = false;
+            } else isReformatting = false;
         }
     }
 
