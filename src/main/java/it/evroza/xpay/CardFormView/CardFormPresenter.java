@@ -53,11 +53,11 @@ public class CardFormPresenter implements ICardFormContract.Presenter, ICardForm
         if(!mView.isKeyboardEnabled()){
             // With the in-app keypad off, the system keyboard edits the field directly, so the
             // formatted PAN is written back here and the cursor is moved to its end.
-            String panNumberUnpadded = mInteractor.getFormattedPan(s.toString());
+            String formattedPan = mInteractor.getFormattedPan(s.toString());
             if(!isReformatting) {
                 isReformatting = true;
-                mView.setText(panNumberUnpadded);
-                mView.setCursor(panNumberUnpadded.length());
+                mView.setText(formattedPan);
+                mView.setCursor(formattedPan.length());
             } else isReformatting = false;
         }
     }
