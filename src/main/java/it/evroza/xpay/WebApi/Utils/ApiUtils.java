@@ -92,22 +92,22 @@ public final class ApiUtils {
     private static <T> Map<Field, Object> explodeCustomObjects(final Field[] fields, final T object) {
         Map<Field, Object> result = new HashMap<>();
         // getMethods lists public methods only, including inherited ones.
-        Method[] declaredMethods = object.getClass().getMethods();
+        Method[] publicMethods = object.getClass().getMethods();
 
         for (Field field : fields) {
             // An SDK-typed field is matched to any getter whose name ends with the field name,
             // ignoring case. For example, field order matches getOrder.
             if (GenericUtils.isXPaySDK(field)) {
-                for (Method elementMethod : declaredMethods) {
+                for (Method elementMethod : publicMethods) {
                     if (elementMethod.getName().startsWith("get") && elementMethod.getName().toUpperCase().endsWith(field.getName().toUpperCase())) {
                         try {
                             Object superElement = elementMethod.invoke(object);
                             Field[] declaredFields = field.getType().getDeclaredFields();
                             // Only methods declared on the field's type are searched here, not
                             // inherited ones.
-                            Method[] declaredMethods2 = field.getType().getDeclaredMethods();
+                            Method[] declaredMethods = field.getType().getDeclaredMethods();
                             for (Field subElement : declaredFields) {
-                                for (Method method : declaredMethods2) {
+                                for (Method method : declaredMethods) {
                                     try {
                                         if (isGetterOf(method, subElement)) {
                                             // Sub-fields are stored under their own Field, and the
@@ -132,7 +132,7 @@ public final class ApiUtils {
                 }
             } else {
                 // Plain fields are read through their exact getter.
-                for (Method method : declaredMethods) {
+                for (Method method : publicMethods) {
                     if (isGetterOf(method, field)) {
                         try {
                             result.put(field, method.invoke(object));
