@@ -27,8 +27,7 @@ public class CardFormViewInline extends CardFormView {
      */
     @Override
     void initView() {
-        String service = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater li = (LayoutInflater)getContext().getSystemService(service);
+        LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (li != null) {
             li.inflate(R.layout.activity_cardform_inline, this);
         }
