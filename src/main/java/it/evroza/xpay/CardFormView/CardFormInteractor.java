@@ -333,15 +333,15 @@ public class CardFormInteractor implements ICardFormContract.Interactor
     @Override
     public int checkExpiryError(String expiryData) {
 
-        String[] t = expiryData.split("/");
+        String[] parts = expiryData.split("/");
         try {
             if (GenericUtils.countOccu(expiryData, '/') > 1) {
                 return R.string.invalidExpiry;
             }
-            // A missing year part, e.g. "12/", leaves t with one element. The index error is
+            // A missing year part, e.g. "12/", leaves parts with one element. The index error is
             // caught below as invalidExpiry.
-            Integer.parseInt(t[0]);
-            Integer.parseInt(t[1]);
+            Integer.parseInt(parts[0]);
+            Integer.parseInt(parts[1]);
 
         } catch(Exception e) {
             return R.string.invalidExpiry;
@@ -350,9 +350,9 @@ public class CardFormInteractor implements ICardFormContract.Interactor
         // The year needs two digits: "1/2" is shorter than 4 and is rejected.
         if(expiryData.equals("") ||
                 !expiryData.contains("/") ||
-                t.length != 2 ||
-                (t[0].length()==1 && expiryData.length()<4) ||
-                (t[0].length()==2 && expiryData.length()<5))
+                parts.length != 2 ||
+                (parts[0].length()==1 && expiryData.length()<4) ||
+                (parts[0].length()==2 && expiryData.length()<5))
         {
             return R.string.invalidExpiry;
         } else{
