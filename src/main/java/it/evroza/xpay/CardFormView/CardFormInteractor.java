@@ -76,22 +76,22 @@ public class CardFormInteractor implements ICardFormContract.Interactor
 
     /**
      * Check if pan is valid, so if match pan pattern of main brands and it pass Luhn algorithm
-     * @param p data entered by user
+     * @param pan data entered by user
      */
     @Override
-    public boolean isValidPan(String p)
+    public boolean isValidPan(String pan)
     {
         // if pan is empty
-        if(p.equals("")) {
+        if(pan.equals("")) {
             return false;
 
-        } else if(p.charAt(0) != '2' && p.charAt(0) != '3' && p.charAt(0) != '4' && p.charAt(0) != '5' && p.charAt(0) != '6') {
+        } else if(pan.charAt(0) != '2' && pan.charAt(0) != '3' && pan.charAt(0) != '4' && pan.charAt(0) != '5' && pan.charAt(0) != '6') {
             return false;
 
-        } else if (p.length() < 13) {
+        } else if (pan.length() < 13) {
             return false;
 
-        } else if (!luhmControl(p)) { // Luhn algorithm
+        } else if (!luhmControl(pan)) { // Luhn algorithm
             return false;
 
         } else {
