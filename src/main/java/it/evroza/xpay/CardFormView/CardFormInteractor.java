@@ -229,7 +229,7 @@ public class CardFormInteractor implements ICardFormContract.Interactor
                 this.workingLength=4;
                 output.setExpiryEditText(expiryDate,this.workingLength);
             }
-        } catch (NumberFormatException npe) {
+        } catch (NumberFormatException nfe) {
             this.isValidMonth = false;
         }
     }
@@ -260,7 +260,7 @@ public class CardFormInteractor implements ICardFormContract.Interactor
             }
             output.setExpiryEditText(expiryDate,this.workingLength);
 
-        } catch (NumberFormatException npe) {
+        } catch (NumberFormatException nfe) {
             this.isValidMonth = false;
         }
     }
@@ -292,7 +292,7 @@ public class CardFormInteractor implements ICardFormContract.Interactor
             } else if(expiryData.length()>this.workingLength+1) {
                     this.isValidYear=false;
             }
-        } catch (NumberFormatException npe) {
+        } catch (NumberFormatException nfe) {
             this.isValidYear=false;
         }
     }
