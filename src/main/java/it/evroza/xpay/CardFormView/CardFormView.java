@@ -346,9 +346,9 @@ public abstract class CardFormView extends LinearLayout implements ICardFormCont
     @Override
     public int getScreenHeight(){
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager display = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-        if(display != null ) {
-            display.getDefaultDisplay().getMetrics(displayMetrics);
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        if(windowManager != null ) {
+            windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         }
         // If the window manager is unavailable, heightPixels stays 0.
         return displayMetrics.heightPixels;
