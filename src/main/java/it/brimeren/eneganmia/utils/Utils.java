@@ -73,16 +73,16 @@ public class Utils {
 		return formattedTime;
 	}
 	
-	public static int pxToDp(final Context context, final int px) {
+	public static int dipToPx(final Context context, final int dp) {
 		// The argument is read as a dip value and scaled by density, so 10 at density 2 gives 20.
 		// The int cast truncates.
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-		        px, context.getResources().getDisplayMetrics());
+		        dp, context.getResources().getDisplayMetrics());
 	}
 	
-	public static double pxToDp(final Context context, final double px) {
+	public static double dipToPx(final Context context, final double dp) {
 		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-		        (float) px, context.getResources().getDisplayMetrics());
+		        (float) dp, context.getResources().getDisplayMetrics());
 	}
 	
 	public static int dpToPx(final Context context, final int dp){
