@@ -90,9 +90,9 @@ public class Utils {
 	    return Math.round(dp*(Resources.getSystem().getDisplayMetrics().densityDpi/160F));
 	}
 
-	public static double dpToPhisicalPx(Context mContext, double dp) {
+	public static double pxToDp(Context mContext, double px) {
 		// Divides by density, so 30 at density 3 gives 10.
-		return dp / mContext.getResources().getDisplayMetrics().density;
+		return px / mContext.getResources().getDisplayMetrics().density;
 	}
 
 }
