@@ -1558,14 +1558,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 cancelOrder(order, response.getError().getMessage());
                             }
                         });
-                    } catch (UnsupportedEncodingException e11) {
-                        e11.printStackTrace();
-                        Snackbar.make(getCoordinatorLayout(), getString(R.string.string_errore_pagamento, e11.getMessage()), Snackbar.LENGTH_SHORT).show();
-                        cancelOrder(order, e11.getMessage());
-                    } catch (MacException e12) {
-                        e12.printStackTrace();
-                        Snackbar.make(getCoordinatorLayout(), getString(R.string.string_errore_pagamento, e12.getMessage()), Snackbar.LENGTH_SHORT).show();
-                        cancelOrder(order, e12.getMessage());
+                    } catch (UnsupportedEncodingException encodingException) {
+                        encodingException.printStackTrace();
+                        Snackbar.make(getCoordinatorLayout(), getString(R.string.string_errore_pagamento, encodingException.getMessage()), Snackbar.LENGTH_SHORT).show();
+                        cancelOrder(order, encodingException.getMessage());
+                    } catch (MacException macException) {
+                        macException.printStackTrace();
+                        Snackbar.make(getCoordinatorLayout(), getString(R.string.string_errore_pagamento, macException.getMessage()), Snackbar.LENGTH_SHORT).show();
+                        cancelOrder(order, macException.getMessage());
                     }
                 }
             } else {
