@@ -232,10 +232,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // The drawer menu items at positions 1 and 10 must have action views. Reordering the menu
         // changes which items these bindings attach to.
-        DrawerMenuAddRemoveActionBinding menuAddRemoveActionBinding = DataBindingUtil.bind(mainBinding.navView.getMenu().getItem(1).getActionView());
-        menuAddRemoveActionBinding.setHandlers(this);
-        DrawerMenuAddRemoveActionBinding menuAddRemoveActionBinding2 = DataBindingUtil.bind(mainBinding.navView.getMenu().getItem(10).getActionView());
-        menuAddRemoveActionBinding2.setHandlers(this);
+        DrawerMenuAddRemoveActionBinding customerAreaActionBinding = DataBindingUtil.bind(mainBinding.navView.getMenu().getItem(1).getActionView());
+        customerAreaActionBinding.setHandlers(this);
+        DrawerMenuAddRemoveActionBinding saveThePlanetActionBinding = DataBindingUtil.bind(mainBinding.navView.getMenu().getItem(10).getActionView());
+        saveThePlanetActionBinding.setHandlers(this);
 
         if (mainBinding.layoutAppBarMain.toolbar != null && mainBinding.layoutAppBarMain.toolbar.getNavigationIcon() != null) {
             mainBinding.layoutAppBarMain.toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryDark), PorterDuff.Mode.MULTIPLY);
