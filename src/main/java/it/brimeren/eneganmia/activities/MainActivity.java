@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // From API 11 the view is translated directly. Older versions use a zero-duration
                 // animation with fill-after, starting from the last offset so the content does not
                 // jump back.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     mainBinding.layoutAppBarMain.appBarMain.setTranslationX(moveFactor);
                 } else {
                     TranslateAnimation anim = new TranslateAnimation(lastTranslate, moveFactor, 0.0f, 0.0f);
