@@ -102,11 +102,11 @@ public class MonthPicker extends FrameLayout {
     private void initComponents() {
         selectedYearAndMonth = (TextView)findViewById(R.id.selectedYearAndMonth);
         selectedYear = (TextView)findViewById(R.id.selectedYear);
-        overlayLayout = ((View)findViewById(R.id.overlayLayout));
-        changePeriod = ((View)findViewById(R.id.changePeriod));
+        overlayLayout = findViewById(R.id.overlayLayout);
+        changePeriod = findViewById(R.id.changePeriod);
         monthsGrid = (GridView)findViewById(R.id.monthsGrid);
-        btnYearPrev = (View)findViewById(R.id.btnYearPrev);
-        btnYearNext = (View)findViewById(R.id.btnYearNext);
+        btnYearPrev = findViewById(R.id.btnYearPrev);
+        btnYearNext = findViewById(R.id.btnYearNext);
 
         monthAdapter = new MonthAdapter();
         monthsGrid.setAdapter(monthAdapter);
@@ -234,9 +234,9 @@ public class MonthPicker extends FrameLayout {
             // The border marks the committed selection, so it shows only when the browsed year
             // equals year.
             if(cYear == MonthPicker.this.year && position == MonthPicker.this.month) {
-                ((BorderedTextView) month).setBorder(1, 2, 4, 8);
+                month.setBorder(1, 2, 4, 8);
             } else {
-                ((BorderedTextView) month).setBorder(0);
+                month.setBorder(0);
             }
 
             return ret;
