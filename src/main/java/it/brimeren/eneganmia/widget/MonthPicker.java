@@ -234,7 +234,7 @@ public class MonthPicker extends FrameLayout {
             // The border marks the committed selection, so it shows only when the browsed year
             // equals year.
             if(cYear == MonthPicker.this.year && position == MonthPicker.this.month) {
-                month.setBorder(1, 2, 4, 8);
+                month.setBorder(BorderedTextView.BORDER_TOP, BorderedTextView.BORDER_RIGHT, BorderedTextView.BORDER_BOTTOM, BorderedTextView.BORDER_LEFT);
             } else {
                 month.setBorder(0);
             }
