@@ -49,8 +49,8 @@ public class MonthPicker extends FrameLayout {
      * Indices into the attribute array built in init. Position 0 is R.attr.year and 1 is
      * R.attr.month, so the two must change together.
      */
-    int index0 = 0;
-    int index1 = 1;
+    int yearAttrIndex = 0;
+    int monthAttrIndex = 1;
 
     int year = 0;
     int month = 0;
@@ -88,9 +88,9 @@ public class MonthPicker extends FrameLayout {
         inflate(context, R.layout.month_picker, this);
         TypedArray ta = context.obtainStyledAttributes(attrs, new int[] { R.attr.year, R.attr.month });
         final Calendar instance = Calendar.getInstance();
-        year = ta.getInteger(index0, instance.get(Calendar.YEAR));
+        year = ta.getInteger(yearAttrIndex, instance.get(Calendar.YEAR));
         // Falls back to today. The month attribute is read as 0-based, like Calendar.MONTH.
-        month = ta.getInteger(index1, instance.get(Calendar.MONTH));
+        month = ta.getInteger(monthAttrIndex, instance.get(Calendar.MONTH));
         ta.recycle();
 
         initComponents();
