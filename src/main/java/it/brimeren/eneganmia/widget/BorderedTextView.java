@@ -36,11 +36,9 @@ public class BorderedTextView extends AppCompatTextView {
         init();
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BorderedTextView, 0, 0);
         try {
-            // Indices 0, 1 and 2 are positions inside R.styleable.BorderedTextView and must follow
-            // its declared attribute order.
-            paint.setColor(a.getColor(1, Color.BLACK));
-            paint.setStrokeWidth(a.getDimensionPixelSize(2, 4));
-            borders = a.getInt(0, 0);
+            paint.setColor(a.getColor(R.styleable.BorderedTextView_bordersColor, Color.BLACK));
+            paint.setStrokeWidth(a.getDimensionPixelSize(R.styleable.BorderedTextView_bordersWidth, 4));
+            borders = a.getInt(R.styleable.BorderedTextView_borders, 0);
         } finally {
             // Recycled in finally so the TypedArray is returned even if a read throws.
             a.recycle();
