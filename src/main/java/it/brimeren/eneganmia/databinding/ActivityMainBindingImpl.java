@@ -67,7 +67,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.activities.MainActivity) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeLayoutAppBarMain(it.brimeren.eneganmia.databinding.AppBarMainBinding LayoutAppBarMain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == it.brimeren.eneganmia.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

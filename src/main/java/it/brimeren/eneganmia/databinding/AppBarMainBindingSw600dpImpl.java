@@ -90,7 +90,7 @@ public class AppBarMainBindingSw600dpImpl extends AppBarMainBinding implements i
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.activities.MainActivity) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class AppBarMainBindingSw600dpImpl extends AppBarMainBinding implements i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -100,7 +100,7 @@ public class BillItemListBindingImpl extends BillItemListBinding  {
         boolean variableSet = true;
         // Id 1 maps to setBill; a value that is not a Bill fails the cast, while null clears the
         // bill.
-        if (1 == variableId) {
+        if (it.brimeren.eneganmia.BR.bill == variableId) {
             setBill((Bill) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class BillItemListBindingImpl extends BillItemListBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Must use the same id 1 that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.bill);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class BillItemListBindingImpl extends BillItemListBinding  {
         switch (fieldId) {
             // Field id 0 is the library's all-properties id: only a whole-object change marks the
             // bill dirty, and single-property notifications return false without a rebind.
-            case 0: {
+            case it.brimeren.eneganmia.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

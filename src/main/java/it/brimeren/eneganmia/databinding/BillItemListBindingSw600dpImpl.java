@@ -99,7 +99,7 @@ public class BillItemListBindingSw600dpImpl extends BillItemListBinding  {
         boolean variableSet = true;
         // Id 1 maps to setBill; a value that is not a Bill fails the cast, while null clears the
         // bill.
-        if (1 == variableId) {
+        if (it.brimeren.eneganmia.BR.bill == variableId) {
             setBill((Bill) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class BillItemListBindingSw600dpImpl extends BillItemListBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Must use the same id 1 that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.bill);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class BillItemListBindingSw600dpImpl extends BillItemListBinding  {
         switch (fieldId) {
             // Only the all-properties id 0 marks the bill dirty; single-property notifications
             // return false.
-            case 0: {
+            case it.brimeren.eneganmia.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -65,7 +65,7 @@ public class DrawerMenuAddRemoveActionBindingImpl extends DrawerMenuAddRemoveAct
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 is the only variable this layout takes; any other id returns false.
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.activities.MainActivity) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class DrawerMenuAddRemoveActionBindingImpl extends DrawerMenuAddRemoveAct
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

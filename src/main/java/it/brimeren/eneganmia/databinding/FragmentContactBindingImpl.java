@@ -98,7 +98,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.ContactFragment) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

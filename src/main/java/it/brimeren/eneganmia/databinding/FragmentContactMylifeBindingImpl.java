@@ -70,7 +70,7 @@ public class FragmentContactMylifeBindingImpl extends FragmentContactMylifeBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.ContactMyLifeFragment) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FragmentContactMylifeBindingImpl extends FragmentContactMylifeBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class FragmentHomeBindingSw600dpImpl extends FragmentHomeBinding implemen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.HomeFragment) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class FragmentHomeBindingSw600dpImpl extends FragmentHomeBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

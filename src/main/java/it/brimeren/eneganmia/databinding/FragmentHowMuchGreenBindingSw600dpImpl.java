@@ -92,7 +92,7 @@ public class FragmentHowMuchGreenBindingSw600dpImpl extends FragmentHowMuchGreen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.HowMuchGreenFragment) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentHowMuchGreenBindingSw600dpImpl extends FragmentHowMuchGreen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class FragmentLightConsumptionBindingImpl extends FragmentLightConsumptio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.LightConsumptionFragment) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class FragmentLightConsumptionBindingImpl extends FragmentLightConsumptio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

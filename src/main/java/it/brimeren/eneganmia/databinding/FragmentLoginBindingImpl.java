@@ -104,7 +104,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements it
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.LoginFragment) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements it
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -103,7 +103,7 @@ public class FragmentLoginBindingSw600dpImpl extends FragmentLoginBinding implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.LoginFragment) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class FragmentLoginBindingSw600dpImpl extends FragmentLoginBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -67,10 +67,10 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding implements it.b
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.NewsFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (it.brimeren.eneganmia.BR.news == variableId) {
             setNews((it.brimeren.eneganmia.models.News) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding implements it.b
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.news);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding implements it.b
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -72,7 +72,7 @@ public class FragmentOpenRequestBindingImpl extends FragmentOpenRequestBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.OpenRequestFragment) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentOpenRequestBindingImpl extends FragmentOpenRequestBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.PaymentFragment) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

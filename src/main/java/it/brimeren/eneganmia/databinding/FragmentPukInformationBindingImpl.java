@@ -76,7 +76,7 @@ public class FragmentPukInformationBindingImpl extends FragmentPukInformationBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.PUKInformationFragment) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentPukInformationBindingImpl extends FragmentPukInformationBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

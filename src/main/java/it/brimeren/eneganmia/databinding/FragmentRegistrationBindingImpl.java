@@ -112,7 +112,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.RegistrationFragment) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

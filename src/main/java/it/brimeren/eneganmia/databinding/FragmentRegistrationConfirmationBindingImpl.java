@@ -70,7 +70,7 @@ public class FragmentRegistrationConfirmationBindingImpl extends FragmentRegistr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.RegistrationFragment.ConfirmationFragment) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class FragmentRegistrationConfirmationBindingImpl extends FragmentRegistr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

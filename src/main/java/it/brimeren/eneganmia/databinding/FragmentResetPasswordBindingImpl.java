@@ -106,7 +106,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // id of the handlers variable
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.ResetPasswordFragment) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
             // mHandlers when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -104,7 +104,7 @@ public class FragmentResetPasswordConfirmationBindingImpl extends FragmentResetP
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // id of the handlers variable
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.ResetPasswordFragment.ConfirmationFragment) variable);
         } else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class FragmentResetPasswordConfirmationBindingImpl extends FragmentResetP
             // executeBindings ignores 0x1, because the click reads mHandlers when it happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public class FragmentSaveThePlanetBindingImpl extends FragmentSaveThePlanetBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // id of the handlers variable
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((SaveThePlanetFragment) variable);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class FragmentSaveThePlanetBindingImpl extends FragmentSaveThePlanetBindi
             // their own.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class FragmentScreenSlideBannerBindingImpl extends FragmentScreenSlideBan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.BannerSliderFragment) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class FragmentScreenSlideBannerBindingImpl extends FragmentScreenSlideBan
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

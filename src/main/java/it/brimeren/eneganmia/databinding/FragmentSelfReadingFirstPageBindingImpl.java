@@ -68,7 +68,7 @@ public class FragmentSelfReadingFirstPageBindingImpl extends FragmentSelfReading
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.SelfReadingFirstPageFragment) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class FragmentSelfReadingFirstPageBindingImpl extends FragmentSelfReading
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

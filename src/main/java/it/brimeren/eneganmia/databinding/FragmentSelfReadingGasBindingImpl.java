@@ -76,7 +76,7 @@ public class FragmentSelfReadingGasBindingImpl extends FragmentSelfReadingGasBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.SelfReadingGasFragment) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class FragmentSelfReadingGasBindingImpl extends FragmentSelfReadingGasBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

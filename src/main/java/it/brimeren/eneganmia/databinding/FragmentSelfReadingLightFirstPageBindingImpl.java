@@ -90,7 +90,7 @@ public class FragmentSelfReadingLightFirstPageBindingImpl extends FragmentSelfRe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the handlers variable
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.SelfReadingLightFirstPageFragment) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentSelfReadingLightFirstPageBindingImpl extends FragmentSelfRe
             // the handler is read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -103,7 +103,7 @@ public class FragmentSelfReadingNewEletricMeterBindingImpl extends FragmentSelfR
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the handlers variable
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.SelfReadingNewEletricMeter) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class FragmentSelfReadingNewEletricMeterBindingImpl extends FragmentSelfR
             // the handler is read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

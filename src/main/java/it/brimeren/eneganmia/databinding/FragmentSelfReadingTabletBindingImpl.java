@@ -142,7 +142,7 @@ public class FragmentSelfReadingTabletBindingImpl extends FragmentSelfReadingTab
         boolean variableSet = true;
         // 5 is the handlers variable id, the same one passed to notifyPropertyChanged. Any other
         // id returns false and changes nothing. A value of another type throws ClassCastException.
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.SelfReadingTabletFragment) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class FragmentSelfReadingTabletBindingImpl extends FragmentSelfReadingTab
             // read mHandlers at click time, so they need no reattaching.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -139,7 +139,7 @@ public class FragmentSelfReadingTabletBindingSw600dpImpl extends FragmentSelfRea
         boolean variableSet = true;
         // 5 is the handlers id also used in notifyPropertyChanged. Other ids return false without
         // side effects.
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.SelfReadingTabletFragment) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class FragmentSelfReadingTabletBindingSw600dpImpl extends FragmentSelfRea
             // because listeners look up mHandlers when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -123,7 +123,7 @@ public class FragmentSimBindingImpl extends FragmentSimBinding implements it.bri
         boolean variableSet = true;
         // 5 is the handlers id also passed to notifyPropertyChanged. Other ids return false and
         // change nothing.
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.SIMFragment) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class FragmentSimBindingImpl extends FragmentSimBinding implements it.bri
             // Bit 0x1 records a handlers change only. No view update depends on it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class FragmentSimListBindingImpl extends FragmentSimListBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.SIMListFragment) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class FragmentSimListBindingImpl extends FragmentSimListBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

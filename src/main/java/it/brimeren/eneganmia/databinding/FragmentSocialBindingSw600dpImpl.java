@@ -86,7 +86,7 @@ public class FragmentSocialBindingSw600dpImpl extends FragmentSocialBinding impl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.SocialFragment) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class FragmentSocialBindingSw600dpImpl extends FragmentSocialBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class FragmentTopupBindingImpl extends FragmentTopupBinding implements it
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.TopupFragment) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentTopupBindingImpl extends FragmentTopupBinding implements it
             mDirtyFlags |= 0x1L;
         }
         // 5 is the handlers variable id, the same one setVariable checks.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class FragmentTopupHistoryBindingImpl extends FragmentTopupHistoryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.TopupHistoryFragment) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class FragmentTopupHistoryBindingImpl extends FragmentTopupHistoryBinding
             mDirtyFlags |= 0x1L;
         }
         // 5 is the handlers variable id, matching setVariable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

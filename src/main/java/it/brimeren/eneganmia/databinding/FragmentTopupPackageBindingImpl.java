@@ -123,7 +123,7 @@ public class FragmentTopupPackageBindingImpl extends FragmentTopupPackageBinding
         // Id 5 is the handlers variable. Any other id returns false, so the caller knows the value
         // was not taken, and a value of another type fails the cast.
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.TopupPackageFragment) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class FragmentTopupPackageBindingImpl extends FragmentTopupPackageBinding
             // they fire.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -79,7 +79,7 @@ public class FragmentTrafficDataBindingImpl extends FragmentTrafficDataBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 5 is handlers. Other ids return false and leave this binding unchanged.
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.TrafficDataFragment) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class FragmentTrafficDataBindingImpl extends FragmentTrafficDataBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -108,7 +108,7 @@ public class FragmentTrafficDetailBindingImpl extends FragmentTrafficDetailBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 is handlers and other ids return false. A value of the wrong type fails the cast.
-        if (5 == variableId) {
+        if (it.brimeren.eneganmia.BR.handlers == variableId) {
             setHandlers((it.brimeren.eneganmia.fragments.TrafficDetailFragment) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class FragmentTrafficDetailBindingImpl extends FragmentTrafficDetailBindi
             // mHandlers when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class FragmentTrafficVoiceBindingImpl extends FragmentTrafficVoiceBinding
     boolean variableSet = true;
     // 5 is the id of the handlers variable. Any other id returns false to report it was not
     // consumed.
-    if (5 == variableId) {
+    if (it.brimeren.eneganmia.BR.handlers == variableId) {
       setHandlers((it.brimeren.eneganmia.fragments.TrafficVoiceFragment) variable);
     }
     else {
@@ -109,7 +109,7 @@ public class FragmentTrafficVoiceBindingImpl extends FragmentTrafficVoiceBinding
       // click time, so a new handler takes effect without rebinding views.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(it.brimeren.eneganmia.BR.handlers);
     super.requestRebind();
   }
 

@@ -67,7 +67,7 @@ public class HeaderUserBindingImpl extends HeaderUserBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (it.brimeren.eneganmia.BR.user == variableId) {
             setUser((it.brimeren.eneganmia.models.User) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class HeaderUserBindingImpl extends HeaderUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.user);
         super.requestRebind();
     }
 

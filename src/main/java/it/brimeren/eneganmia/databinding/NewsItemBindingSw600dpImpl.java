@@ -58,7 +58,7 @@ public class NewsItemBindingSw600dpImpl extends NewsItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (it.brimeren.eneganmia.BR.news == variableId) {
             setNews((it.brimeren.eneganmia.models.News) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class NewsItemBindingSw600dpImpl extends NewsItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.news);
         super.requestRebind();
     }
 

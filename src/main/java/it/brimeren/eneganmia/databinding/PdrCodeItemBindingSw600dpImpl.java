@@ -65,7 +65,7 @@ public class PdrCodeItemBindingSw600dpImpl extends PdrCodeItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (it.brimeren.eneganmia.BR.pdr == variableId) {
             setPdr((it.brimeren.eneganmia.models.PDR) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class PdrCodeItemBindingSw600dpImpl extends PdrCodeItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.pdr);
         super.requestRebind();
     }
 

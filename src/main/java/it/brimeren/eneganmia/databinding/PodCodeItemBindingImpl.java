@@ -65,7 +65,7 @@ public class PodCodeItemBindingImpl extends PodCodeItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (it.brimeren.eneganmia.BR.pod == variableId) {
             setPod((it.brimeren.eneganmia.models.POD) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class PodCodeItemBindingImpl extends PodCodeItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.pod);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class RequestItemBindingImpl extends RequestItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (it.brimeren.eneganmia.BR.request == variableId) {
             setRequest((it.brimeren.eneganmia.models.Request) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class RequestItemBindingImpl extends RequestItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.request);
         super.requestRebind();
     }
 

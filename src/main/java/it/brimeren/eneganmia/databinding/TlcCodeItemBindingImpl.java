@@ -65,7 +65,7 @@ public class TlcCodeItemBindingImpl extends TlcCodeItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (it.brimeren.eneganmia.BR.tlc == variableId) {
             setTlc((it.brimeren.eneganmia.models.TLC) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class TlcCodeItemBindingImpl extends TlcCodeItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(it.brimeren.eneganmia.BR.tlc);
         super.requestRebind();
     }
 
