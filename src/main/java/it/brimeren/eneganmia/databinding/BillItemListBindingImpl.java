@@ -157,7 +157,7 @@ public class BillItemListBindingImpl extends BillItemListBinding  {
         java.lang.Integer billPoints = null;
         java.lang.String billMonthString = null;
         boolean billShowExpanded = false;
-        java.lang.String billMonthS = null;
+        java.lang.String billMonthStringToUpperCase = null;
         it.brimeren.eneganmia.models.Bill bill = mBill;
         java.lang.String javaLangStringValueOfBillPoints = null;
         java.lang.String javaLangStringValueOfBillYear = null;
@@ -203,10 +203,10 @@ public class BillItemListBindingImpl extends BillItemListBinding  {
                 // writes a null part as the text null.
                 if (billMonthString != null) {
                     // read bill.monthString.toUpperCase()
-                    billMonthS = billMonthString.toUpperCase();
+                    billMonthStringToUpperCase = billMonthString.toUpperCase();
                 }
                 // read (bill.monthString.toUpperCase()) + (" ")
-                billMonthStringBillYear = (billMonthS) + (" ");
+                billMonthStringBillYear = (billMonthStringToUpperCase) + (" ");
                 // read ((bill.monthString.toUpperCase()) + (" ")) + (bill.year)
                 billMonthStringBillYear = (billMonthStringBillYear) + (billYear);
         }

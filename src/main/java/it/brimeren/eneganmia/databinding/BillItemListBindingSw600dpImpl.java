@@ -154,7 +154,7 @@ public class BillItemListBindingSw600dpImpl extends BillItemListBinding  {
         java.lang.String javaLangStringMonthStringFromNumberBillMonth = null;
         java.lang.Integer billPoints = null;
         java.lang.String billMonthString = null;
-        java.lang.String billMonthS = null;
+        java.lang.String billMonthStringToUpperCase = null;
         it.brimeren.eneganmia.models.Bill bill = mBill;
         java.lang.String javaLangStringValueOfBillPoints = null;
         java.lang.String javaLangStringValueOfBillYear = null;
@@ -197,10 +197,10 @@ public class BillItemListBindingSw600dpImpl extends BillItemListBinding  {
                 // the text null.
                 if (billMonthString != null) {
                     // read bill.monthString.toUpperCase()
-                    billMonthS = billMonthString.toUpperCase();
+                    billMonthStringToUpperCase = billMonthString.toUpperCase();
                 }
                 // read (bill.monthString.toUpperCase()) + (" ")
-                billMonthStringBillYear = (billMonthS) + (" ");
+                billMonthStringBillYear = (billMonthStringToUpperCase) + (" ");
                 // read ((bill.monthString.toUpperCase()) + (" ")) + (bill.year)
                 billMonthStringBillYear = (billMonthStringBillYear) + (billYear);
         }
