@@ -82,7 +82,7 @@ public abstract class FragmentSelfReadingLightFirstPageBinding extends ViewDataB
     @Deprecated
     public static FragmentSelfReadingLightFirstPageBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSelfReadingLightFirstPageBinding)ViewDataBinding.<FragmentSelfReadingLightFirstPageBinding>inflateInternal(inflater, R.layout.fragment_self_reading_light_first_page, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentSelfReadingLightFirstPageBinding>inflateInternal(inflater, R.layout.fragment_self_reading_light_first_page, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentSelfReadingLightFirstPageBinding inflate(@NonNull LayoutInflater inflater) {
@@ -95,7 +95,7 @@ public abstract class FragmentSelfReadingLightFirstPageBinding extends ViewDataB
     @Deprecated
     public static FragmentSelfReadingLightFirstPageBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragmentSelfReadingLightFirstPageBinding)ViewDataBinding.<FragmentSelfReadingLightFirstPageBinding>inflateInternal(inflater, R.layout.fragment_self_reading_light_first_page, null, false, component);
+        return ViewDataBinding.<FragmentSelfReadingLightFirstPageBinding>inflateInternal(inflater, R.layout.fragment_self_reading_light_first_page, null, false, component);
     }
     public static FragmentSelfReadingLightFirstPageBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -97,7 +97,7 @@ public abstract class FragmentSelfReadingNewEletricMeterBinding extends ViewData
     @Deprecated
     public static FragmentSelfReadingNewEletricMeterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSelfReadingNewEletricMeterBinding)ViewDataBinding.<FragmentSelfReadingNewEletricMeterBinding>inflateInternal(inflater, R.layout.fragment_self_reading_new_eletric_meter, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentSelfReadingNewEletricMeterBinding>inflateInternal(inflater, R.layout.fragment_self_reading_new_eletric_meter, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentSelfReadingNewEletricMeterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -110,7 +110,7 @@ public abstract class FragmentSelfReadingNewEletricMeterBinding extends ViewData
     @Deprecated
     public static FragmentSelfReadingNewEletricMeterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragmentSelfReadingNewEletricMeterBinding)ViewDataBinding.<FragmentSelfReadingNewEletricMeterBinding>inflateInternal(inflater, R.layout.fragment_self_reading_new_eletric_meter, null, false, component);
+        return ViewDataBinding.<FragmentSelfReadingNewEletricMeterBinding>inflateInternal(inflater, R.layout.fragment_self_reading_new_eletric_meter, null, false, component);
     }
     public static FragmentSelfReadingNewEletricMeterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -167,7 +167,7 @@ public abstract class FragmentSelfReadingTabletBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSelfReadingTabletBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSelfReadingTabletBinding)ViewDataBinding.<FragmentSelfReadingTabletBinding>inflateInternal(inflater, R.layout.fragment_self_reading_tablet, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentSelfReadingTabletBinding>inflateInternal(inflater, R.layout.fragment_self_reading_tablet, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentSelfReadingTabletBinding inflate(@NonNull LayoutInflater inflater) {
@@ -181,7 +181,7 @@ public abstract class FragmentSelfReadingTabletBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSelfReadingTabletBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragmentSelfReadingTabletBinding)ViewDataBinding.<FragmentSelfReadingTabletBinding>inflateInternal(inflater, R.layout.fragment_self_reading_tablet, null, false, component);
+        return ViewDataBinding.<FragmentSelfReadingTabletBinding>inflateInternal(inflater, R.layout.fragment_self_reading_tablet, null, false, component);
     }
     public static FragmentSelfReadingTabletBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
