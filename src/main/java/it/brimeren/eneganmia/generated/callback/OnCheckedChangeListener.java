@@ -11,10 +11,10 @@ public final class OnCheckedChangeListener implements android.widget.CompoundBut
         mListener = listener;
         mSourceId = sourceId;
     }
-    public void onCheckedChanged(android.widget.CompoundButton cb, boolean v) {
-        mListener._internalCallbackOnCheckedChanged(mSourceId , cb, v);
+    public void onCheckedChanged(android.widget.CompoundButton cb, boolean isChecked) {
+        mListener._internalCallbackOnCheckedChanged(mSourceId , cb, isChecked);
     }
     public interface Listener {
-        public void _internalCallbackOnCheckedChanged(int sourceId, android.widget.CompoundButton cb, boolean v);
+        public void _internalCallbackOnCheckedChanged(int sourceId, android.widget.CompoundButton cb, boolean isChecked);
     }
 }
