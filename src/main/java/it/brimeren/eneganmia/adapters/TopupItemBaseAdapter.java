@@ -21,9 +21,9 @@ public class TopupItemBaseAdapter extends BaseAdapter {
     private List<TopupPackage.Item> items;
     private Context context;
 
-    public TopupItemBaseAdapter(Context context, List<TopupPackage.Item> tis) {
+    public TopupItemBaseAdapter(Context context, List<TopupPackage.Item> items) {
         this.context = context;
-        this.items = tis;
+        this.items = items;
     }
 
     @Override
