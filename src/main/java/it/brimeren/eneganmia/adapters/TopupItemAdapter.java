@@ -93,7 +93,7 @@ public class TopupItemAdapter extends RecyclerView.Adapter<TopupItemAdapter.View
             int pos = getAdapterPosition();
             // The previous index is kept before it is overwritten, so both the old and the new row
             // can be redrawn.
-            int oldCheck = checkPosition + 0;
+            int oldCheck = checkPosition;
             // Tapping the selected row clears it, and tapping another row moves the selection
             // there. At most one row is ever highlighted.
             if (pos == checkPosition)
