@@ -79,13 +79,13 @@ public class TopupHistoryFragment extends Fragment {
         // bottom-left. The first array rounds the left corners of the leftmost button and the
         // second rounds the right corners of the rightmost. The middle button gets a plain colour
         // with square corners.
-        float[] filtroVariantRadius = {30, 30, 0, 0, 0, 0, 30, 30};
+        float[] fil1Radius = {30, 30, 0, 0, 0, 0, 30, 30};
         float[] fil3Radius = {0, 0, 30, 30, 30, 30, 0, 0};
 
 
         // The first button starts grey. It is painted as selected only once the orders have
         // loaded.
-        GradientDrawable gradient = getGradientDrawable(filtroVariantRadius, R.color.lightGrey);
+        GradientDrawable gradient = getGradientDrawable(fil1Radius, R.color.lightGrey);
 
         binding.btnFilter1.setBackground(gradient);
         binding.btnFilter1.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class TopupHistoryFragment extends Fragment {
 
                     // Every click repaints all three buttons, so only the chosen one is dark with
                     // white text.
-                    binding.btnFilter1.setBackground(getGradientDrawable(filtroVariantRadius, R.color.colorPrimaryDark));
+                    binding.btnFilter1.setBackground(getGradientDrawable(fil1Radius, R.color.colorPrimaryDark));
                     binding.btnFilter1.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
                     binding.btnFilter2.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.lightGrey));
                     binding.btnFilter2.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
@@ -122,7 +122,7 @@ public class TopupHistoryFragment extends Fragment {
                     Date minDate = DateUtils.addYears(new Date(), -1);
                     if (orderAdapter != null) orderAdapter.setMinDate(minDate);
 
-                    binding.btnFilter1.setBackground(getGradientDrawable(filtroVariantRadius, R.color.lightGrey));
+                    binding.btnFilter1.setBackground(getGradientDrawable(fil1Radius, R.color.lightGrey));
                     binding.btnFilter1.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
 
                     binding.btnFilter2.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
@@ -144,7 +144,7 @@ public class TopupHistoryFragment extends Fragment {
                     Date minDate = DateUtils.addYears(new Date(), -2);
                     if (orderAdapter != null) orderAdapter.setMinDate(minDate);
 
-                    binding.btnFilter1.setBackground(getGradientDrawable(filtroVariantRadius, R.color.lightGrey));
+                    binding.btnFilter1.setBackground(getGradientDrawable(fil1Radius, R.color.lightGrey));
                     binding.btnFilter1.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
                     binding.btnFilter2.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.lightGrey));
                     binding.btnFilter2.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
@@ -183,7 +183,7 @@ public class TopupHistoryFragment extends Fragment {
                 binding.orderView.setEmptyView(binding.emptyView);
                 binding.orderView.setAdapter(orderAdapter);
 
-                binding.btnFilter1.setBackground(getGradientDrawable(filtroVariantRadius, R.color.colorPrimaryDark));
+                binding.btnFilter1.setBackground(getGradientDrawable(fil1Radius, R.color.colorPrimaryDark));
                 binding.btnFilter1.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
                 filterChecked = 0;
 
