@@ -171,12 +171,12 @@ public class TopupHistoryFragment extends Fragment {
             progressDialog.dismiss();
 
             if (error == null) {
-                GetOrders getOrders1 = (GetOrders)call;
+                GetOrders result = (GetOrders)call;
 
                 // The adapter opens on the three-month window, which matches filterChecked 0 and
                 // the dark first button set below.
                 Date minDate = DateUtils.addMonths(new Date(), -3);
-                orderAdapter = new OrderAdapter(getContext(), getOrders1.getOrders(), minDate);
+                orderAdapter = new OrderAdapter(getContext(), result.getOrders(), minDate);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
                 mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 binding.orderView.setLayoutManager(mLayoutManager);

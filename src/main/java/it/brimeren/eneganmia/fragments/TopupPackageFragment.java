@@ -238,9 +238,9 @@ public class TopupPackageFragment extends Fragment {
                 progressDialog.dismiss();
 
                 if (error == null) {
-                    CreateOrder createOrder1 = (CreateOrder)call;
+                    CreateOrder result = (CreateOrder)call;
 
-                    mListener.goToPay(createOrder1.getOrder());
+                    mListener.goToPay(result.getOrder());
                 } else {
                     // The fragment may be detached by the time the response arrives, so the
                     // snackbar is skipped then. Showing it requires a MainActivity host.
