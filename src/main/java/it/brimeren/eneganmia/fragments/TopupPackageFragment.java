@@ -133,7 +133,7 @@ public class TopupPackageFragment extends Fragment {
         }
 
 
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getContext(),2);
+        GridLayoutManager dataGridLayoutManager = new GridLayoutManager(getContext(),2);
 
         dataAdapter = new TopupItemAdapter(getContext(), topupPackage.getDataItems(), new TopupItemSelectListener() {
             @Override
@@ -160,7 +160,7 @@ public class TopupPackageFragment extends Fragment {
                 }
             }
         });
-        binding.dataGrid.setLayoutManager(gridLayoutManager2);
+        binding.dataGrid.setLayoutManager(dataGridLayoutManager);
         binding.dataGrid.setAdapter(dataAdapter);
 
         if(topupPackage.getDataItems().isEmpty()){
