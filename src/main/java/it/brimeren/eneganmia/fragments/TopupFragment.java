@@ -86,15 +86,15 @@ public class TopupFragment extends FormFragment {
             binding.inputLayoutPhoneNumber.setErrorEnabled(false);
         }
 
-        String phoneNumber2 = binding.phoneNumberConfirmation.getText().toString().trim();
-        if (phoneNumber2.isEmpty() || TextUtils.isEmpty(phoneNumber2)) {
+        String phoneNumberConfirmation = binding.phoneNumberConfirmation.getText().toString().trim();
+        if (phoneNumberConfirmation.isEmpty() || TextUtils.isEmpty(phoneNumberConfirmation)) {
             binding.inputLayoutPhoneNumberConfirmation.setError(getActivity().getString(R.string.string_questo_non_puo_esser_vuoto));
             updateEditTextBackground(binding.phoneNumberConfirmation);
             requestFocus(binding.phoneNumberConfirmation);
             return false;
         }
         // Both values are trimmed first, so "333 " and "333" count as equal.
-        if(!phoneNumber.equals(phoneNumber2)){
+        if(!phoneNumber.equals(phoneNumberConfirmation)){
             binding.inputLayoutPhoneNumberConfirmation.setError(getActivity().getString(R.string.string_i_numeri_di_telefono_non_corrispondono));
             updateEditTextBackground(binding.phoneNumberConfirmation);
             requestFocus(binding.phoneNumberConfirmation);
