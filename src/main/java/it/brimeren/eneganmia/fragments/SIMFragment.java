@@ -94,9 +94,9 @@ public class SIMFragment extends Fragment {
                     Singletons.getInstance().loginSession().setSimCount(result.getSIMs().size());
                     // If no returned SIM matches the selected number, bindData() is never called
                     // and the layout keeps its defaults.
-                    for (SIM sim1 : result.getSIMs()){
-                        if (Singletons.getInstance().loginSession().getSelectedPhoneNumber().equals(sim1.getPhoneNumber())){
-                            sim = sim1;
+                    for (SIM loadedSim : result.getSIMs()){
+                        if (Singletons.getInstance().loginSession().getSelectedPhoneNumber().equals(loadedSim.getPhoneNumber())){
+                            sim = loadedSim;
                             bindData();
                             break;
                         }
